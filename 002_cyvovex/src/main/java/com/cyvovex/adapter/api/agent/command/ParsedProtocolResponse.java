@@ -1,0 +1,8 @@
+package com.cyvovex.adapter.api.agent.command;
+
+public abstract class ParsedProtocolResponse {
+
+  public ParsedProtocolResponse() {
+  }
+
+}

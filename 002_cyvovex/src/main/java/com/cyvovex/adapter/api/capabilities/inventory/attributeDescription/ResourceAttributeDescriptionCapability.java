@@ -1,0 +1,51 @@
+package com.cyvovex.adapter.api.capabilities.inventory.attributeDescription;
+
+import com.cyvovex.adapter.api.InvalidDataException;
+import com.cyvovex.adapter.api.capabilities.inventory.resopt.SupportedAttributeCapability;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import org.apache.commons.lang.Validate;
+
+public class ResourceAttributeDescriptionCapability extends BaseAttributeDescriptionCapability {
+    private static final long serialVersionUID = 1L;
+    public static final String CAPABILITY_NAME = "ResourceAttributeDescriptionCapability";
+
+    public ResourceAttributeDescriptionCapability() {
+        super(null);
+    }
+
+    public ResourceAttributeDescriptionCapability(String resourceType) {
+        super(resourceType);
+    }
+
+    public ResourceAttributeDescriptionCapability(String resourceType, ArrayList<AttributeDescriptionCapability> capabilities) {
+        super(resourceType, capabilities);
+    }
+
+    public List<SupportedAttributeCapability> getSupportedAttributes() {
+        return super.getSupportedAttributesList();
+    }
+
+    @Override
+    public String getCapabilityName() {
+        return CAPABILITY_NAME;
+    }
+
+    @Override
+    public void validateData() throws InvalidDataException {
+        Validate.isTrue((this.getEditRequestName() != null || this.getRetrieveRequestName() != null), "No request supported");
+
+        final List<AttributeDescriptionCapability> caps = this.getNestedAdapterDataList("CAPABILITIES");
+
+        final HashSet<String> typeSet = new HashSet<>();
+        for (final AttributeDescriptionCapability cap : caps) {
+            Validate.isTrue(!typeSet.contains(cap.getResourceType()), "Duplicate resource sub-type " + cap.getResourceType());
+            typeSet.add(cap.getResourceType());
+
+            cap.validateData();
+        }
+    }
+}

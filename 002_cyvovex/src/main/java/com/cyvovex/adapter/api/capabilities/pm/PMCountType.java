@@ -1,0 +1,5 @@
+package com.cyvovex.adapter.api.capabilities.pm;
+
+public enum PMCountType {
+    GAUGE, COUNTER
+}

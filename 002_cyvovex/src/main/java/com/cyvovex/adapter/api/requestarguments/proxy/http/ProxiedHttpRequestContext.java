@@ -1,0 +1,4 @@
+package com.cyvovex.adapter.api.requestarguments.proxy.http;
+
+public interface ProxiedHttpRequestContext {
+}

@@ -1,0 +1,19 @@
+package com.cyvovex.adapter.api.requestdescriptor.inventory.logical;
+
+import com.cyvovex.adapter.api.requestarguments.inventory.common.CreateRawResourceRequestArguments;
+import com.cyvovex.adapter.api.requestdescriptor.inventory.common.AbstractCreateRawResourceRequestDescriptor;
+
+public class CreateOtherInventoryRawResourceRequestDescriptor extends AbstractCreateRawResourceRequestDescriptor {
+	private static final long serialVersionUID = 1L;
+
+	public static final String REQUEST_NAME = "CreateOtherInventoryRawResource_REQ";
+
+	/**
+	 * Constructor.
+	 * 
+	 * @param arguments
+	 */
+	public CreateOtherInventoryRawResourceRequestDescriptor(CreateRawResourceRequestArguments arguments) {
+		super(REQUEST_NAME, arguments);
+	}
+}

@@ -1,0 +1,19 @@
+package com.cyvovex.adapter.api.requestdescriptor.inventory.logical;
+
+import com.cyvovex.adapter.api.requestarguments.inventory.common.EditRawAttrsRequestArguments;
+import com.cyvovex.adapter.api.requestdescriptor.inventory.common.AbstractEditRawAttrsRequestDescriptor;
+
+public class EditTTPRawAttrsRequestDescriptor extends AbstractEditRawAttrsRequestDescriptor {
+	private static final long serialVersionUID = 1L;
+
+	public static final String REQUEST_NAME = "EditTTPRawAttrs_REQ";
+
+	/**
+	 * Constructor.
+	 * 
+	 * @param arguments
+	 */
+	public EditTTPRawAttrsRequestDescriptor(EditRawAttrsRequestArguments arguments) {
+		super(REQUEST_NAME, arguments);
+	}
+}

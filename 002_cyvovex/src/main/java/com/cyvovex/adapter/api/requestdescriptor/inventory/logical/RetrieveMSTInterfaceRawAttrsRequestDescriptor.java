@@ -1,0 +1,19 @@
+package com.cyvovex.adapter.api.requestdescriptor.inventory.logical;
+
+import com.cyvovex.adapter.api.requestarguments.inventory.common.InventoryRetrieveRequestArguments;
+import com.cyvovex.adapter.api.requestdescriptor.inventory.common.AbstractRetrieveRawAttrsRequestDescriptor;
+
+public class RetrieveMSTInterfaceRawAttrsRequestDescriptor extends AbstractRetrieveRawAttrsRequestDescriptor {
+	private static final long serialVersionUID = 1L;
+
+	public static final String REQUEST_NAME = "RetrieveMSTInterfaceRawAttrs_REQ";
+
+	/**
+	 * Constructor.
+	 * 
+	 * @param arguments
+	 */
+	public RetrieveMSTInterfaceRawAttrsRequestDescriptor(InventoryRetrieveRequestArguments arguments) {
+		super(REQUEST_NAME, arguments);
+	}
+}

@@ -1,0 +1,24 @@
+package com.cyvovex.adapter.api.requestdescriptor.inventory.maintenance;
+
+import com.cyvovex.adapter.api.requestarguments.inventory.maintenance.MaintenanceActionRequestArguments;
+
+/**
+ * Clears any NE (network element) alarms.
+ * 
+ * @arg aid
+ * @arg dflt External command to the NE for this object. Always use “true”.
+ * 
+ */
+public class ClearManagedElementRequestDescriptor
+	extends
+		AbstractMaintenanceActionRequestDescriptor {
+	
+	private static final long serialVersionUID = 1L;
+
+	public final static String REQUEST_NAME = "ClearManagedElement_REQ";
+
+	public ClearManagedElementRequestDescriptor(
+			final MaintenanceActionRequestArguments arguments) {
+		super(REQUEST_NAME, arguments);
+	}
+}

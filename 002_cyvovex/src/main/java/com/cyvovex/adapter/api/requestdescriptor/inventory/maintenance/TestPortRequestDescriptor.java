@@ -1,0 +1,25 @@
+package com.cyvovex.adapter.api.requestdescriptor.inventory.maintenance;
+
+import com.cyvovex.adapter.api.requestarguments.inventory.maintenance.TestArguments;
+import com.cyvovex.adapter.api.requestdescriptor.RequestDescriptor;
+import com.cyvovex.adapter.api.responsedata.EmptyResponseData;
+
+/**
+ * tests a port.
+ * 
+ * @arg aid Port.
+ * @arg dflt External command to the NE for this object. Always use "true".
+ */
+@Deprecated
+public class TestPortRequestDescriptor
+	extends
+		RequestDescriptor<TestArguments, EmptyResponseData> {
+	
+	private static final long serialVersionUID = 1L;
+
+	public final static String REQUEST_NAME = "TestPort_REQ";
+
+	public TestPortRequestDescriptor(final TestArguments arguments) {
+		super(REQUEST_NAME, true, arguments, new EmptyResponseData());
+	}
+}

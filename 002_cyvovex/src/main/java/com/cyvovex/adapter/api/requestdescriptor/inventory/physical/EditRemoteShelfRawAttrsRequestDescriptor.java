@@ -1,0 +1,16 @@
+package com.cyvovex.adapter.api.requestdescriptor.inventory.physical;
+
+import com.cyvovex.adapter.api.requestarguments.inventory.common.EditRawAttrsRequestArguments;
+import com.cyvovex.adapter.api.requestdescriptor.inventory.common.AbstractEditRawAttrsRequestDescriptor;
+
+public class EditRemoteShelfRawAttrsRequestDescriptor extends AbstractEditRawAttrsRequestDescriptor {
+
+    private static final long serialVersionUID = 1L;
+
+    public static final String REQUEST_NAME = "EditRemoteShelfRawAttrs_REQ";
+
+    public EditRemoteShelfRawAttrsRequestDescriptor(EditRawAttrsRequestArguments requestArguments) {
+        super(REQUEST_NAME, requestArguments);
+    }
+
+}

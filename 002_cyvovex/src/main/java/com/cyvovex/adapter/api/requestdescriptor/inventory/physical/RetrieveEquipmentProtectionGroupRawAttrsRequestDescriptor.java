@@ -1,0 +1,16 @@
+package com.cyvovex.adapter.api.requestdescriptor.inventory.physical;
+
+import com.cyvovex.adapter.api.requestarguments.inventory.common.InventoryRetrieveRequestArguments;
+import com.cyvovex.adapter.api.requestdescriptor.inventory.common.AbstractRetrieveRawAttrsRequestDescriptor;
+
+public class RetrieveEquipmentProtectionGroupRawAttrsRequestDescriptor extends AbstractRetrieveRawAttrsRequestDescriptor {
+
+    private static final long serialVersionUID = 1L;
+
+    public static final String REQUEST_NAME = "RetrieveEquipmentProtectionGroupRawAttrs_REQ";
+
+    public RetrieveEquipmentProtectionGroupRawAttrsRequestDescriptor(InventoryRetrieveRequestArguments requestArguments) {
+        super(REQUEST_NAME, requestArguments);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.cyvovex.adapter.api.requestdescriptor.inventory.physical;
+
+import com.cyvovex.adapter.api.requestarguments.inventory.common.InventoryRetrieveRequestArguments;
+import com.cyvovex.adapter.api.requestdescriptor.inventory.common.AbstractRetrieveRawAttrsRequestDescriptor;
+
+public class RetrieveShelfRawAttrsRequestDescriptor extends AbstractRetrieveRawAttrsRequestDescriptor {
+
+    private static final long serialVersionUID = 1L;
+
+    /* REQUEST NAME */
+    public static final String REQUEST_NAME = "RetrieveShelfRawAttrs_REQ";
+
+    public RetrieveShelfRawAttrsRequestDescriptor( InventoryRetrieveRequestArguments arguments ) {
+        super( REQUEST_NAME, arguments );
+    }
+}

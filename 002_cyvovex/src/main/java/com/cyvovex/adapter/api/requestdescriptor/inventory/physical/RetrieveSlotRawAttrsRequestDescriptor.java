@@ -1,0 +1,16 @@
+package com.cyvovex.adapter.api.requestdescriptor.inventory.physical;
+
+import com.cyvovex.adapter.api.requestarguments.inventory.common.InventoryRetrieveRequestArguments;
+import com.cyvovex.adapter.api.requestdescriptor.inventory.common.AbstractRetrieveRawAttrsRequestDescriptor;
+
+public class RetrieveSlotRawAttrsRequestDescriptor extends AbstractRetrieveRawAttrsRequestDescriptor {
+
+    private static final long serialVersionUID = 1L;
+
+    /* REQUEST NAME */
+    public static final String REQUEST_NAME = "RetrieveSlotRawAttrs_REQ";
+
+    public RetrieveSlotRawAttrsRequestDescriptor( InventoryRetrieveRequestArguments arguments ) {
+        super( REQUEST_NAME, arguments );
+    }
+}

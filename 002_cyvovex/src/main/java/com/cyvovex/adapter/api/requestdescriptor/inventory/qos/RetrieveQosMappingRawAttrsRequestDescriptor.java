@@ -1,0 +1,29 @@
+package com.cyvovex.adapter.api.requestdescriptor.inventory.qos;
+
+import com.cyvovex.adapter.api.requestarguments.inventory.qos.RetrieveQosMappingRawAttrsRequestArguments;
+import com.cyvovex.adapter.api.requestdescriptor.inventory.common.AbstractRetrieveRawAttrsRequestDescriptor;
+
+/**
+ * A request descriptor defines what data to write to a channel in a
+ * {@link com.cyvovex.adapter.api.requestmessage.RequestMessage}, and what kind of
+ * data to read in the corresponding
+ * {@link com.cyvovex.adapter.api.responsemessage.ResponseMessage}
+ *
+ * @see com.cyvovex.adapter.api.requestmessage.RequestMessage
+ * @see com.cyvovex.adapter.api.responsemessage.ResponseMessage
+ */
+public class RetrieveQosMappingRawAttrsRequestDescriptor extends AbstractRetrieveRawAttrsRequestDescriptor {
+
+	/** The request name. */
+	public static final String REQUEST_NAME = "RetrieveQosMappingRawAttrs_REQ";
+
+	/**
+	 * Instantiates a new retrieve qos mapping raw attrs request descriptor.
+	 * 
+	 * @param args
+	 *            the args
+	 */
+	public RetrieveQosMappingRawAttrsRequestDescriptor(RetrieveQosMappingRawAttrsRequestArguments args) {
+		super(REQUEST_NAME, args);
+	}
+}

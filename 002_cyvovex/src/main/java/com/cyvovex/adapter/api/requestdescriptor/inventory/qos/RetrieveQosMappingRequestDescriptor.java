@@ -1,0 +1,31 @@
+package com.cyvovex.adapter.api.requestdescriptor.inventory.qos;
+
+import com.cyvovex.adapter.api.requestarguments.inventory.qos.RetrieveQosMappingRequestArguments;
+import com.cyvovex.adapter.api.requestdescriptor.RequestDescriptor;
+import com.cyvovex.adapter.api.responsedata.inventory.qos.QosMappingResponseData;
+
+/**
+ * A request descriptor defines what data to write to a channel in a
+ * {@link com.cyvovex.adapter.api.requestmessage.RequestMessage}, and what kind of
+ * data to read in the corresponding
+ * {@link com.cyvovex.adapter.api.responsemessage.ResponseMessage}
+ *
+ * @see com.cyvovex.adapter.api.requestmessage.RequestMessage
+ * @see com.cyvovex.adapter.api.responsemessage.ResponseMessage
+ */
+public class RetrieveQosMappingRequestDescriptor
+		extends RequestDescriptor<RetrieveQosMappingRequestArguments, QosMappingResponseData> {
+
+	/** The request name. */
+	public static final String REQUEST_NAME = "RetrieveQosMapping_REQ";
+
+	/**
+	 * Instantiates a new retrieve qos mapping request descriptor.
+	 * 
+	 * @param args
+	 *            the args
+	 */
+	public RetrieveQosMappingRequestDescriptor(RetrieveQosMappingRequestArguments args) {
+		super(REQUEST_NAME, false, args, new QosMappingResponseData());
+	}
+}

@@ -1,0 +1,33 @@
+package com.cyvovex.adapter.api.requestdescriptor.inventory.resource;
+
+import com.cyvovex.adapter.api.requestarguments.inventory.resource.CreateResourceRequestArguments;
+import com.cyvovex.adapter.api.requestdescriptor.RequestDescriptor;
+import com.cyvovex.adapter.api.responsedata.inventory.resource.CreateResourceResponseData;
+
+/**
+ * A request descriptor defines what data to write to a channel in a
+ * {@link com.cyvovex.adapter.api.requestmessage.RequestMessage}, and what kind of
+ * data to read in the corresponding
+ * {@link com.cyvovex.adapter.api.responsemessage.ResponseMessage}
+ *
+ * @see com.cyvovex.adapter.api.requestmessage.RequestMessage
+ * @see com.cyvovex.adapter.api.responsemessage.ResponseMessage
+ */
+public class CreateResourceRequestDescriptor
+		extends RequestDescriptor<CreateResourceRequestArguments, CreateResourceResponseData> {
+
+	private static final long serialVersionUID = 1L;
+
+	/** The request name. */
+	public static final String REQUEST_NAME = "CreateResource_REQ";
+
+	/**
+	 * Instantiates a new creates the resource request descriptor.
+	 * 
+	 * @param args
+	 *            the args
+	 */
+	public CreateResourceRequestDescriptor(CreateResourceRequestArguments args) {
+		super(REQUEST_NAME, true, args, new CreateResourceResponseData());
+	}
+}

@@ -1,0 +1,33 @@
+package com.cyvovex.adapter.api.requestdescriptor.inventory.resource;
+
+import com.cyvovex.adapter.api.requestarguments.inventory.resource.DeleteResourcesRawAttributesRequestArguments;
+import com.cyvovex.adapter.api.requestdescriptor.RequestDescriptor;
+import com.cyvovex.adapter.api.responsedata.inventory.resource.DeleteResourcesRawAttributesResponseData;
+
+/**
+ * A request descriptor defines what data to write to a channel in a
+ * {@link com.cyvovex.adapter.api.requestmessage.RequestMessage}, and what kind of
+ * data to read in the corresponding
+ * {@link com.cyvovex.adapter.api.responsemessage.ResponseMessage}
+ *
+ * @see com.cyvovex.adapter.api.requestmessage.RequestMessage
+ * @see com.cyvovex.adapter.api.responsemessage.ResponseMessage
+ */
+public class DeleteResourcesRawAttributesRequestDescriptor
+		extends RequestDescriptor<DeleteResourcesRawAttributesRequestArguments, DeleteResourcesRawAttributesResponseData> {
+
+	private static final long serialVersionUID = 1L;
+
+	/** The request name. */
+	public static final String REQUEST_NAME = "DeleteResourcesRawAttributes_REQ";
+
+	/**
+	 * Instantiates a new delete resources raw attributes request descriptor.
+	 * 
+	 * @param args
+	 *            the args
+	 */
+	public DeleteResourcesRawAttributesRequestDescriptor(DeleteResourcesRawAttributesRequestArguments args) {
+		super(REQUEST_NAME, true, args, new DeleteResourcesRawAttributesResponseData());
+	}
+}

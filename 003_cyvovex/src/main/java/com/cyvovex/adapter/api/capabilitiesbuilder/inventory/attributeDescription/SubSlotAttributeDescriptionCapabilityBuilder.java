@@ -1,0 +1,200 @@
+package com.cyvovex.adapter.api.capabilitiesbuilder.inventory.attributeDescription;
+
+import com.cyvovex.adapter.api.capabilities.inventory.attributeDescription.AttributeDescriptionCapability;
+import com.cyvovex.adapter.api.capabilities.inventory.attributeDescription.SubSlotAttributeDescriptionCapability;
+import com.cyvovex.adapter.api.capabilitiesbuilder.AdapterCapabilitiesBuilder;
+import com.cyvovex.shared.extension.type.inventory.NormalizedAttribute;
+import com.cyvovex.shared.type.inventory.neConfig.AttributeField;
+import com.cyvovex.shared.type.inventory.neConfig.AttributeType;
+import com.cyvovex.shared.type.inventory.neConfig.SimpleString;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.apache.commons.lang.Validate;
+
+public class SubSlotAttributeDescriptionCapabilityBuilder implements AdapterCapabilitiesBuilder<SubSlotAttributeDescriptionCapability> {
+    protected ArrayList<AttributeDescriptionCapability> attrs = new ArrayList<>();
+    Boolean supportsRetrieve = false;
+    Boolean supportsEdit = false;
+    Boolean supportsCreate = false;
+    Integer defaultStringLength = 32;
+    HashMap<String, AttributeField> normalizedAttributes = new HashMap<>();
+    private final static String CLEI = NormalizedAttribute.CLEI.getLabel();
+    private final static String FW_VERSION = NormalizedAttribute.FW_VERSION.getLabel();
+    private final static String HW_VERSION = NormalizedAttribute.HW_VERSION.getLabel();
+    private final static String MANUFACTURE_DATE = NormalizedAttribute.MANUFACTURE_DATE.getLabel();
+    private final static String PART_NUMBER = NormalizedAttribute.PART_NUMBER.getLabel();
+    private final static String SERIAL_NUMBER = NormalizedAttribute.SERIAL_NUMBER.getLabel();
+    private final static String VENDOR = NormalizedAttribute.VENDOR.getLabel();
+    private final static String ADMIN_STATE = NormalizedAttribute.ADMIN_STATE.getLabel();
+    private final static String OPER_STATE = NormalizedAttribute.OPER_STATE.getLabel();
+    private final static String EH_TYPE = NormalizedAttribute.EH_TYPE.getLabel();
+    private final static String LOCATION = NormalizedAttribute.LOCATION.getLabel();
+    private final static String RESOURCE_TYPE = NormalizedAttribute.RESOURCE_TYPE.getLabel();
+    private final static String HOLDER_STATE = NormalizedAttribute.HOLDER_STATE.getLabel();
+
+    public void setDefaultStringLength(Integer len) {
+        this.defaultStringLength = len;
+    }
+
+    public void supportsRetrieveRequest() {
+        this.supportsRetrieve = true;
+    }
+
+    public void supportsEditRequest() {
+        this.supportsEdit = true;
+    }
+
+    public SubSlotAttributeDescriptionCapabilityBuilder() {
+        SimpleString simpleString = new SimpleString();
+        AttributeField attr = null;
+        attr = new AttributeField(CLEI, simpleString);
+        attr.setRead(true);
+        normalizedAttributes.put(CLEI, attr);
+        attr = new AttributeField(FW_VERSION, simpleString);
+        attr.setRead(true);
+        normalizedAttributes.put(FW_VERSION, attr);
+        attr = new AttributeField(HW_VERSION, simpleString);
+        attr.setRead(true);
+        normalizedAttributes.put(HW_VERSION, attr);
+        attr = new AttributeField(MANUFACTURE_DATE, simpleString);
+        attr.setRead(true);
+        normalizedAttributes.put(MANUFACTURE_DATE, attr);
+        attr = new AttributeField(PART_NUMBER, simpleString);
+        attr.setRead(true);
+        normalizedAttributes.put(PART_NUMBER, attr);
+        attr = new AttributeField(SERIAL_NUMBER, simpleString);
+        attr.setRead(true);
+        normalizedAttributes.put(SERIAL_NUMBER, attr);
+        attr = new AttributeField(VENDOR, simpleString);
+        attr.setRead(true);
+        normalizedAttributes.put(VENDOR, attr);
+        attr = new AttributeField(ADMIN_STATE, simpleString);
+        attr.setRead(true);
+        normalizedAttributes.put(ADMIN_STATE, attr);
+        attr = new AttributeField(OPER_STATE, simpleString);
+        attr.setRead(true);
+        normalizedAttributes.put(OPER_STATE, attr);
+        attr = new AttributeField(EH_TYPE, simpleString);
+        attr.setRead(true);
+        normalizedAttributes.put(EH_TYPE, attr);
+        attr = new AttributeField(LOCATION, simpleString);
+        attr.setRead(true);
+        normalizedAttributes.put(LOCATION, attr);
+        attr = new AttributeField(RESOURCE_TYPE, simpleString);
+        attr.setRead(true);
+        normalizedAttributes.put(RESOURCE_TYPE, attr);
+        attr = new AttributeField(HOLDER_STATE, simpleString);
+        attr.setRead(true);
+        normalizedAttributes.put(HOLDER_STATE, attr);
+    }
+
+    public void undefineClei(AttributeDescriptionCapability cap) {
+        HashMap<String, AttributeField> map = cap.getNormalizedAttributeMap();
+        map.remove(CLEI);
+        cap.setNormalizedAttributeMap(map);
+    }
+    
+    public void undefineFwVersion(AttributeDescriptionCapability cap) {
+        HashMap<String, AttributeField> map = cap.getNormalizedAttributeMap();
+        map.remove(FW_VERSION);
+        cap.setNormalizedAttributeMap(map);
+    }
+    
+    public void undefineHwVersion(AttributeDescriptionCapability cap) {
+        HashMap<String, AttributeField> map = cap.getNormalizedAttributeMap();
+        map.remove(HW_VERSION);
+        cap.setNormalizedAttributeMap(map);
+    }
+    
+    public void undefineManufactureData(AttributeDescriptionCapability cap) {
+        HashMap<String, AttributeField> map = cap.getNormalizedAttributeMap();
+        map.remove(MANUFACTURE_DATE);
+        cap.setNormalizedAttributeMap(map);
+    }
+    
+    public void undefinePartNumber(AttributeDescriptionCapability cap) {
+        HashMap<String, AttributeField> map = cap.getNormalizedAttributeMap();
+        map.remove(PART_NUMBER);
+        cap.setNormalizedAttributeMap(map);
+    }
+    
+    public void undefineSerialNumber(AttributeDescriptionCapability cap) {
+        HashMap<String, AttributeField> map = cap.getNormalizedAttributeMap();
+        map.remove(SERIAL_NUMBER);
+        cap.setNormalizedAttributeMap(map);
+    }
+    
+    public void undefineVendor(AttributeDescriptionCapability cap) {
+        HashMap<String, AttributeField> map = cap.getNormalizedAttributeMap();
+        map.remove(VENDOR);
+        cap.setNormalizedAttributeMap(map);
+    }
+    
+    public void undefineAdminState(AttributeDescriptionCapability cap) {
+        HashMap<String, AttributeField> map = cap.getNormalizedAttributeMap();
+        map.remove(ADMIN_STATE);
+        cap.setNormalizedAttributeMap(map);
+    }
+
+    public void undefineOperState(AttributeDescriptionCapability cap) {
+        HashMap<String, AttributeField> map = cap.getNormalizedAttributeMap();
+        map.remove(OPER_STATE);
+        cap.setNormalizedAttributeMap(map);
+    }
+    
+    public void undefineEquipmentHolderType(AttributeDescriptionCapability cap) {
+        HashMap<String, AttributeField> map = cap.getNormalizedAttributeMap();
+        map.remove(EH_TYPE);
+        cap.setNormalizedAttributeMap(map);
+    }
+    
+    public void undefineLocation(AttributeDescriptionCapability cap) {
+        HashMap<String, AttributeField> map = cap.getNormalizedAttributeMap();
+        map.remove(LOCATION);
+        cap.setNormalizedAttributeMap(map);
+    }
+    
+    public void undefineResourceType(AttributeDescriptionCapability cap) {
+        HashMap<String, AttributeField> map = cap.getNormalizedAttributeMap();
+        map.remove(RESOURCE_TYPE);
+        cap.setNormalizedAttributeMap(map);
+    }
+    
+    public void undefineHolderState(AttributeDescriptionCapability cap) {
+        HashMap<String, AttributeField> map = cap.getNormalizedAttributeMap();
+        map.remove(HOLDER_STATE);
+        cap.setNormalizedAttributeMap(map);
+    }
+
+    public void addAttrs(AttributeDescriptionCapability attributeCapability) {
+        Validate.notNull(attributeCapability, "attribute capability is null");
+        ArrayList<AttributeField> attributes = attributeCapability.getAttributes();
+
+        for(AttributeField attr : attributes) {
+            if(attr.getType().getType().equals(AttributeType.Type.SIMPLE_STRING)) {
+                SimpleString simpleString = (SimpleString) attr.getType();
+                if(simpleString.getLength() == null) {
+                    simpleString.setLength(defaultStringLength);
+                }
+            }
+        }
+        attributeCapability.setNormalizedAttributeMap(normalizedAttributes);
+        this.attrs.add(attributeCapability);
+    }
+
+    public void addAttrs(AttributeDescriptionCapabilityBuilder builder) {
+        Validate.notNull(builder, "attribute capability builder is null");
+        addAttrs(builder.getAttributeDescriptionCapability());
+    }
+
+    @Override
+    public SubSlotAttributeDescriptionCapability getAdapterCapability() {
+        SubSlotAttributeDescriptionCapability cap =  new SubSlotAttributeDescriptionCapability(this.attrs);
+        if(this.supportsRetrieve) cap.setRetrieveRequestName("RetrieveSubSlotRawAttrs_REQ");
+        if(this.supportsEdit) cap.setEditRequestName("EditSubSlotRawAttrs_REQ");
+        if(this.supportsCreate) cap.setRetrieveRequestName("CreateSubSlotRawAttrs_REQ");
+        return cap;
+    }
+}

@@ -1,0 +1,29 @@
+package com.cyvovex.adapter.api.requestargsinterpreter.inventory.logical.facility;
+
+import com.cyvovex.adapter.api.type.inventory.common.InventoryId;
+
+/**
+ * An object of this class is used to deconstruct the raw
+ * facility inventory IDs for <b>DWDM OCH</b> facilities
+ * into something more useful.
+ */
+public class DWDMOCHFacilityIdInterpreter extends FacilityIdInterpreter
+{
+	/**
+	 * The defined serial version ID.
+	 */
+	private static final long serialVersionUID = 1L;
+
+	/* Constructors */
+
+	/**
+	 * Creates a new DWDMOCHFacilityIdInterpreter for the facility to be
+	 * retrieved and deconstructed.
+	 * 
+	 * @param retrievedFacility The facility id broken into its parts.
+	 */
+	public DWDMOCHFacilityIdInterpreter(InventoryId retrievedFacility)
+	{
+		super(retrievedFacility);
+	}
+}

@@ -1,0 +1,5 @@
+package com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.vlan.newendpoint;
+
+public enum OperationDirection {
+    INGRESS, EGRESS, BOTH
+}

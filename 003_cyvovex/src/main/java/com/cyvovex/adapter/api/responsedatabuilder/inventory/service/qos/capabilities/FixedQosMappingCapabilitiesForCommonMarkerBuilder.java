@@ -1,0 +1,20 @@
+package com.cyvovex.adapter.api.responsedatabuilder.inventory.service.qos.capabilities;
+
+import com.cyvovex.adapter.api.responsedatabuilder.inventory.logical.facility.FacilityIdBuilder;
+import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.ServiceEndpointIdBuilder;
+
+import java.util.Set;
+
+/**
+ * Builder for [FixedQosMapping] capabilities with an owner of {@link QosMappingCapabilitiesBuilder.Owner#COMMONMARKER}.
+ */
+public class FixedQosMappingCapabilitiesForCommonMarkerBuilder extends QosMappingCapabilitiesBuilder {
+	public FixedQosMappingCapabilitiesForCommonMarkerBuilder(String name, String description,
+			Set<String> applicableNetworkLayers, boolean ingress, Set<FacilityIdBuilder> facilityIDs,
+			Set<ServiceEndpointIdBuilder> serviceEndpointIDs, Integer selectionGroupIndex, Integer selectionPriority,
+			String markerCapabilitiesName) {
+		super(name, description, applicableNetworkLayers, ingress, facilityIDs, serviceEndpointIDs,
+				selectionGroupIndex, selectionPriority, markerCapabilitiesName, Owner.COMMONMARKER);
+	}
+	
+}

@@ -1,0 +1,20 @@
+package com.cyvovex.adapter.api.responsedatabuilder.inventory.service.qos.capabilities;
+
+import com.cyvovex.adapter.api.responsedatabuilder.inventory.logical.facility.FacilityIdBuilder;
+import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.ServiceEndpointIdBuilder;
+
+import java.util.Set;
+
+/**
+ * Builder for [FixedQosMapping] capabilities with an owner of {@link QosMappingCapabilitiesBuilder.Owner#QUEUEMAPPINGSET}.
+ */
+public class FixedQosMappingCapabilitiesForQueueMappingSetBuilder extends QosMappingCapabilitiesBuilder {
+	public FixedQosMappingCapabilitiesForQueueMappingSetBuilder(String name, String description,
+			Set<String> applicableNetworkLayers, boolean ingress, Set<FacilityIdBuilder> facilityIDs,
+			Set<ServiceEndpointIdBuilder> serviceEndpointIDs, Integer selectionGroupIndex, Integer selectionPriority,
+			String queueMappingSetCapabilitiesName) {
+		super(name, description, applicableNetworkLayers, ingress, facilityIDs, serviceEndpointIDs,
+				selectionGroupIndex, selectionPriority, queueMappingSetCapabilitiesName, Owner.QUEUEMAPPINGSET);
+	}
+	
+}

@@ -1,0 +1,14 @@
+package com.cyvovex.adapter.api.responsedatabuilder.resource;
+
+import com.cyvovex.adapter.api.responsedatabuilder.resource.generic.Resource;
+import com.cyvovex.adapter.api.type.inventory.common.ResourceId;
+
+public class InterfaceResource extends GenericResource
+{
+
+	public <P extends Resource> InterfaceResource(ResourceId id, P parent)
+	{
+		super(id, parent);
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.cyvovex.adapter.api.responsedatabuilder.resource;
+
+import com.cyvovex.adapter.api.responsedatabuilder.resource.generic.ResourceContainer;
+import com.cyvovex.adapter.api.type.inventory.common.ResourceId;
+import com.cyvovex.adapter.base.agent.api.base.BaseCommand;
+import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
+
+import java.util.Map;
+
+public abstract class ShelfResources extends ResourceContainer<ShelfResource, GenericResource> {
+
+	public ShelfResources(BaseCommand baseCommand, NetworkElementResource neResource) {
+		super(baseCommand, neResource);
+	}
+
+	@Override
+	public ShelfResource addResource(ResourceId id, Map<String, String> rawAttributes, GenericResource parent) {
+		ShelfResource resource = new ShelfResource(id, parent);
+		resource.addRawAttrs(rawAttributes);
+		resource.setValid();
+		addResource(id, resource, parent);
+		return resource;
+    }
+	
+	public abstract String getResourceAdminStateFromNE(BaseCommand baseCommand, ResourceId id) throws RequestFailure;
+}

@@ -1,0 +1,5 @@
+package com.cyvovex.adapter.base.agent.api.inventory.maintenance;
+
+public abstract class NewTestCircuitPackHandlerBase extends AbstractNewTestHandlerBase {
+	
+}

@@ -1,0 +1,58 @@
+package com.cyvovex.adapter.base.agent.api.inventory.physical.raw;
+
+import com.cyvovex.adapter.api.requestarguments.RequestArguments;
+import com.cyvovex.adapter.api.responsedata.inventory.common.RawAttrsContainerResponseData;
+import com.cyvovex.adapter.api.responsedatabuilder.inventory.physical.RawAttributeBuilder;
+import com.cyvovex.adapter.api.responsedatabuilder.inventory.physical.RawAttributeContainerExtractor;
+import com.cyvovex.adapter.api.responsedatabuilder.inventory.physical.RawAttributeExtractor;
+import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
+import com.cyvovex.adapter.base.agent.api.base.BaseCommand;
+import com.cyvovex.adapter.base.agent.api.base.CannotEditAttribute;
+import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
+import com.cyvovex.oss.shared.request.RequestError;
+
+import java.util.List;
+
+public abstract class SlotRawRetrievalRequestHandlerBase
+    extends AgentBaseStrategy<RequestArguments, RawAttrsContainerResponseData> {
+    @Override
+  	protected RawAttrsContainerResponseData handleRequest(RequestArguments args)
+    	    throws RequestFailure, CannotEditAttribute{
+    	String entityId = (String) args.getAdapterDataMap().get("entityID");
+    	String entityType = (String) args.getAdapterDataMap().get("entityType");
+	    RawAttrsContainerResponseData container = null;
+        SlotRawRetrievalInterface handler = getRequestHandler();
+        if (entityId == null) {
+            List<RawAttributeBuilder> builderList = handler.getAllRawSlotData();
+            RawAttributeContainerExtractor containerExtractor = new RawAttributeContainerExtractor(builderList);
+            container = containerExtractor.getRawAttrsContainer();
+         } else {
+            RawAttributeBuilder builder = handler.getRawSlotData(entityId, entityType);
+            if (builder == null)
+              throw new RequestFailure(RequestError.OPERATION_FAILED, entityId + "/"
+                  + entityType + " does not exist on the NE");
+            RawAttributeExtractor rawExtractor = new RawAttributeExtractor(builder);
+            container = new RawAttrsContainerResponseData();
+            container.setSingleRawAttrsResponseData(rawExtractor.getRawAttrsResponseData());
+      }
+    	return container; 
+    }
+    /**
+     * Get the Slot request handler
+     *
+     * @return Slot request handler
+     */
+    protected abstract SlotRawRetrievalInterface getRequestHandler();
+    
+    /**
+     * Constructor
+     *
+     * @param env the base adapter command passed on from the framework.
+     */
+    public SlotRawRetrievalRequestHandlerBase(BaseCommand env) {
+      copyData(env);
+    }
+    public SlotRawRetrievalRequestHandlerBase() {
+    	super();
+    }
+}

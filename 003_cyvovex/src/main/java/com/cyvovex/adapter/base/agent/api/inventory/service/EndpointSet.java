@@ -1,0 +1,6 @@
+package com.cyvovex.adapter.base.agent.api.inventory.service;
+
+abstract class EndpointSet
+{
+    abstract boolean isValidEndpointSet();
+}

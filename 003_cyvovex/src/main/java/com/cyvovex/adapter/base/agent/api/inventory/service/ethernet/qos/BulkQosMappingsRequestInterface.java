@@ -1,0 +1,28 @@
+package com.cyvovex.adapter.base.agent.api.inventory.service.ethernet.qos;
+
+import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.qos.EthernetFacilityCreateQosMappingRequestArgsInterpreter;
+import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.qos.EthernetFacilityDeleteQosMappingRequestArgsInterpreter;
+import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.qos.EthernetFacilityEditQosMappingRequestArgsInterpreter;
+import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.qos.VLANServiceDeleteQosMappingRequestArgsInterpreter;
+import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.qos.VLANServiceEndpointCreateQosMappingRequestArgsInterpreter;
+import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.qos.VLANServiceEndpointEditQosMappingRequestArgsInterpreter;
+import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.qos.QosMappingIdBuilder;
+import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
+
+import java.util.List;
+
+public interface BulkQosMappingsRequestInterface {
+
+	List<QosMappingIdBuilder> bulkCreateVlanQosMappings(List<VLANServiceEndpointCreateQosMappingRequestArgsInterpreter> createArgs) throws RequestFailure;
+
+	List<QosMappingIdBuilder> bulkCreateFacilitiesQosMappings(List<EthernetFacilityCreateQosMappingRequestArgsInterpreter> createArgs) throws RequestFailure;
+
+	List<QosMappingIdBuilder> bulkModifyVlanQosMappings(List<VLANServiceEndpointEditQosMappingRequestArgsInterpreter> editArgs) throws RequestFailure;
+
+	List<QosMappingIdBuilder> bulkModifyFacilitiesQosMappings(List<EthernetFacilityEditQosMappingRequestArgsInterpreter> editArgs) throws RequestFailure;
+
+	void bulkDeleteVlanQosMappings(List<VLANServiceDeleteQosMappingRequestArgsInterpreter> deleteArgs) throws RequestFailure;
+
+	void bulkDeleteFacilitiesQosMappings(List<EthernetFacilityDeleteQosMappingRequestArgsInterpreter> deleteArgs) throws RequestFailure;
+
+}

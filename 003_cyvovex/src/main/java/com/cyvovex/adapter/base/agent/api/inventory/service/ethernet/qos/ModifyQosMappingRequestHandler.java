@@ -1,0 +1,40 @@
+package com.cyvovex.adapter.base.agent.api.inventory.service.ethernet.qos;
+
+import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.qos.EthernetFacilityEditQosMappingRequestArgsInterpreter;
+import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.qos.VLANServiceEndpointEditQosMappingRequestArgsInterpreter;
+import com.cyvovex.adapter.api.requestarguments.inventory.qos.EditQosMappingRequestArguments;
+import com.cyvovex.adapter.api.responsedata.ResponseData;
+import com.cyvovex.adapter.api.responsedata.inventory.common.InventoryIdResponseData;
+import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.qos.QosMappingIdBuilder;
+import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
+import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
+import com.cyvovex.oss.shared.request.RequestError;
+
+public abstract class ModifyQosMappingRequestHandler  extends AgentBaseStrategy<EditQosMappingRequestArguments, ResponseData> {
+	
+	@Override
+	protected InventoryIdResponseData handleRequest(final EditQosMappingRequestArguments args) throws RequestFailure {
+		final  ModifyQosMappingRequestInterface requestHandler = getRequestHandler();
+		InventoryIdResponseData response = new InventoryIdResponseData();
+		final QosMappingIdBuilder newEntityBuilder;
+		Boolean facBase = false, vlanBase=false ;
+		
+		facBase= args.isFacilityBased();
+		vlanBase = args.isServiceEndpointBased();
+		
+		if(vlanBase) {
+			VLANServiceEndpointEditQosMappingRequestArgsInterpreter newVlanIntArgs = new VLANServiceEndpointEditQosMappingRequestArgsInterpreter(args);
+			newEntityBuilder = requestHandler.modifyVlanService(newVlanIntArgs);
+			response = newEntityBuilder.toInventoryIdResponseData();
+		} else if(facBase) {
+			EthernetFacilityEditQosMappingRequestArgsInterpreter newFacArgs = new EthernetFacilityEditQosMappingRequestArgsInterpreter(args);
+			newEntityBuilder = requestHandler.modifyQosMapping(newFacArgs);
+			response = newEntityBuilder.toInventoryIdResponseData();
+		} else
+			throw new RequestFailure(RequestError.MISSING_MANDATORY_ATTRIBUTES, "Unsupported QOS mapping request ");
+        
+        return response;
+    }
+	
+	public abstract ModifyQosMappingRequestInterface getRequestHandler();
+}

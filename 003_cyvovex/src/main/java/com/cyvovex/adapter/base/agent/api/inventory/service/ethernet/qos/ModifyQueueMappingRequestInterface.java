@@ -1,0 +1,12 @@
+package com.cyvovex.adapter.base.agent.api.inventory.service.ethernet.qos;
+
+import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.qos.EditQueueMappingSetRequestArgsInterpreter;
+import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.qos.QueueMappingSetIdBuilder;
+import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
+
+public interface ModifyQueueMappingRequestInterface  {
+	
+	QueueMappingSetIdBuilder modifyQueueMapping(
+            EditQueueMappingSetRequestArgsInterpreter modifyQueueMappingArgs) throws RequestFailure;
+
+}

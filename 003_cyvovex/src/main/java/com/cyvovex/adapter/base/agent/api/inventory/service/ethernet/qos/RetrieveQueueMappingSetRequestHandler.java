@@ -1,0 +1,26 @@
+package com.cyvovex.adapter.base.agent.api.inventory.service.ethernet.qos;
+
+import com.cyvovex.adapter.api.requestarguments.inventory.qos.RetrieveQueueMappingSetRequestArguments;
+import com.cyvovex.adapter.api.responsedata.ResponseData;
+import com.cyvovex.adapter.api.responsedata.inventory.qos.QueueMappingSetResponseData;
+import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.qos.IndependentQueueMappingSetBuilder;
+import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
+import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
+import com.cyvovex.oss.shared.request.RequestError;
+
+public abstract class RetrieveQueueMappingSetRequestHandler extends AgentBaseStrategy<RetrieveQueueMappingSetRequestArguments, ResponseData> {
+    
+	@Override
+	protected QueueMappingSetResponseData handleRequest(final RetrieveQueueMappingSetRequestArguments args)
+		throws RequestFailure {
+		final IndependentQueueMappingSetBuilder mappingBuilder = getIndependentQueue(args.getEntityId());
+		if (mappingBuilder != null) {
+			return mappingBuilder.getQueueMappingSetResponseData();
+		}
+		
+		throw new RequestFailure(RequestError.OPERATION_FAILED, "Queue Mapping Set " + args.getEntityId() + " does not exist on the NE");
+	}
+    
+    public abstract IndependentQueueMappingSetBuilder getIndependentQueue(final String entityId) throws RequestFailure;
+
+}

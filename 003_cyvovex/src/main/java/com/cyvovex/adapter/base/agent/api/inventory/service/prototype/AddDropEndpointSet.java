@@ -1,0 +1,13 @@
+package com.cyvovex.adapter.base.agent.api.inventory.service.prototype;
+
+class AddDropEndpointSet extends BridgeEndpointSet
+{
+	AddDropEndpointSet()
+	{
+	}
+
+	AddDropEndpointSet( String a1, String z1, String z2 )
+	{
+		super( a1, z1, z2 );
+	}
+}
