@@ -179,7 +179,7 @@ public class NEInterfaceCapability extends AdapterCapability {
 	}
 
 	public List<NEInterfaceCommunicationsProfile> getCommunicationsProfiles() {
-		return (List<NEInterfaceCommunicationsProfile>) super.getNestedAdapterDataList(COMMUNICATIONS_PROFILES);
+		return super.<NEInterfaceCommunicationsProfile>getNestedAdapterDataList(COMMUNICATIONS_PROFILES);
 	}
 
 	public void setCommunicationsProfiles(List<NEInterfaceCommunicationsProfile> profiles) {

@@ -158,21 +158,21 @@ public class MtceTTPCapability extends MtceResourceCapability {
 	 * Get list of supported 'Test' action capabilities (null if none were set)
 	 */
 	public List<TestCapability> getSupportedTest(){
-		return (List<TestCapability>) getNestedAdapterDataList(TEST_ACTION_CAPABILITY);
+		return this.<TestCapability>getNestedAdapterDataList(TEST_ACTION_CAPABILITY);
 	}
 	
 	/**
 	 * Get list of supported 'AdministrativeStateChange' action capabilities (null if none were set)
 	 */
 	public List<AdministrativeStateChangeCapability> getSupportedAdministrativeStateChange(){
-		return (List<AdministrativeStateChangeCapability>) getNestedAdapterDataList(STATE_CHANGE_CAPABILITY);
+		return this.<AdministrativeStateChangeCapability>getNestedAdapterDataList(STATE_CHANGE_CAPABILITY);
 	}
 	
 	/**
 	 * Get list of supported 'protection switch' action capabilities (null if none were set)
 	 */
 	public List<ProtectionSwitchCapability> getSupportedProtectionSwitch(){
-		return (List<ProtectionSwitchCapability>) getNestedAdapterDataList(PROTECTION_SWITCH_ACTION_CAPABILITY);
+		return this.<ProtectionSwitchCapability>getNestedAdapterDataList(PROTECTION_SWITCH_ACTION_CAPABILITY);
 	}
 	
 	@Override

@@ -80,7 +80,7 @@ public class XConResponseData extends InventoryResponseData {
     }
     
     public List<CTPResponseData> getAEnds(){
-        return (List<CTPResponseData>) getNestedAdapterDataList(A_END_CTPS);
+        return this.<CTPResponseData>getNestedAdapterDataList(A_END_CTPS);
     }
     
     protected void setAEnds(List<CTPResponseData> aEnds){
@@ -123,7 +123,7 @@ public class XConResponseData extends InventoryResponseData {
     }
     
     public List<CTPResponseData>  getZEnds(){
-        return (List<CTPResponseData>) getNestedAdapterDataList(Z_END_CTPS);
+        return this.<CTPResponseData>getNestedAdapterDataList(Z_END_CTPS);
     }
     
     public void setZEnds(List<CTPResponseData> zEnds) {

@@ -67,7 +67,7 @@ public abstract class TrafficPGResponseData extends InventoryResponseData {
      */
     @SuppressWarnings("unchecked")
     public List<? extends TrafficPGMResponseData> getPgMembers() {
-        return (List<? extends TrafficPGMResponseData>) getNestedAdapterDataList(PG_MEMBERS);
+        return this.<TrafficPGMResponseData>getNestedAdapterDataList(PG_MEMBERS);
     }
 
     /**

@@ -117,7 +117,7 @@ public class TrafficClassificationCapabilitiesResponseData extends QosCapabiliti
 	}
 	
 	public List<TrafficDescriptorCapabilitiesResponseData> getTrafficDescriptorCapabilities() {
-		return (List<TrafficDescriptorCapabilitiesResponseData>) getNestedAdapterDataList(TRAFFIC_DESCRIPTOR_CAPABILITIES);
+		return this.<TrafficDescriptorCapabilitiesResponseData>getNestedAdapterDataList(TRAFFIC_DESCRIPTOR_CAPABILITIES);
 	}
 	
 	public void setSupportsMatchAll(boolean b) {
