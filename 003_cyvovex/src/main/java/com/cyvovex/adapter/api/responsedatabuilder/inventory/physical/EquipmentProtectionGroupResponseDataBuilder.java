@@ -29,7 +29,7 @@ public abstract class EquipmentProtectionGroupResponseDataBuilder extends Physic
 	String nativeName;
 	Integer wtrTimeSeconds;
 
-	String getEntityId() {
+	public String getEntityId() {
 		return entityId;
 	}
 

@@ -13,7 +13,6 @@ public class SONETPathXConDeleteServiceRequestArgsInterpreter extends XConDelete
         super(deletedXConService);
     }
 
-    @Override
     public SONETPathXConServiceIdInterpreter getXConId() {
         return sonetXConId;
     }

@@ -15,7 +15,6 @@ public class SONETPathXConEditServiceRequestArgsInterpreter extends XConEditServ
         newUserLabel = changedXConService.getUserLabel();
     }
 
-    @Override
     public SONETPathXConServiceIdInterpreter getXConId() {
         return sonetXConId;
     }

@@ -235,7 +235,6 @@ public class QosMappingCapabilitiesBuilder extends QosCapabilitiesBuilder {
 	/**
 	 * Returns the capabilities responseData as a list of ResponseData that can be attached to the DataTransportEquipmentSpecification.
 	 */
-	@Override
 	public List<ResponseData> getResponseData() {
 		List<ResponseData> ret = CollectionFactory.newArrayList();
 		ret.add(this.responseData);

@@ -70,7 +70,6 @@ public class TrafficClassificationCapabilitiesBuilder extends QosCapabilitiesBui
 	/**
 	 * Returns the capabilities responseData as a list of ResponseData that can be attached to the DataTransportEquipmentSpecification.
 	 */
-	@Override
 	public List<ResponseData> getResponseData() {
 		List<ResponseData> ret = CollectionFactory.newArrayList();
 		ret.add(this.responseData);
