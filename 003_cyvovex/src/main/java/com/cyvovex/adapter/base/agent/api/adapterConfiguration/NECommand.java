@@ -172,8 +172,7 @@ public class NECommand {
      */
     public String runCommand(BaseCommand base, Map<String,String> parameterMap) throws RequestFailure {
         // Substitute parameters then run command
-        this.substituteParameters(parameterMap);
-        return runCommand(base);
+        return this.substituteParameters(parameterMap).runCommand(base);
     }
 
     /**

@@ -119,6 +119,9 @@ public abstract class AgentBaseStrategy<A extends RequestArguments,D extends Res
             mainResponse.setSuccess(true);
             mainResponse.addLog(request.getRequestName(),Boolean.TRUE,RequestError.UNSUPPORTED_COMMAND,msg);
             mainResponse.setResponseErrorSummaryString(msg);
+        } catch (NERespondErrorFailure e) {
+            mainResponse.setAdapterResponseData(getResponseDataOnException());
+            setSuccessToFalse(request.getRequestName(), mainResponse, e.getRequestError(), e.getMessage());
         }
 
         return mainResponse;

@@ -175,6 +175,7 @@ public class BaseSnmpCommand
             }
         }
 
+        m_errorCode = snmpResponse.getErrorCode();
         return snmpResponse;
     }
 
