@@ -47,7 +47,7 @@ public class MOAttrsFilter {
 		List<NEMO> moList = new ArrayList<NEMO>();
 		// Loop MOs
 		String mosIndexString = index + ".MO";
-		String neMos[] = config.getStringArray(mosIndexString);
+		String neMos[] = config.getStringArray(mosIndexString + "[@name]");
 		if (neMos.length == 0) {
 			logEntry("adapter-configuration.xml does not define any MOs for " + index);
 		}

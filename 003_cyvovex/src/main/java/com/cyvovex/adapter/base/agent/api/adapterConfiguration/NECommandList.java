@@ -58,6 +58,7 @@ public class NECommandList {
          throw new RequestFailure("No commands were found for " + listIndexName +  ".  Command execution aborted.");
       }
       for (NECommand command : neCommandList) {
+         exceptionThrown = false;
          try {
             command.runCommand(base);
          } catch (Exception e) {

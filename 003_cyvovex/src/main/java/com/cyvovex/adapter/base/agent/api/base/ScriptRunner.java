@@ -112,7 +112,7 @@ public class ScriptRunner {
 				} else {
 					// UNIX processing.
 					if (!scriptWorkingDir.exists()) {
-						scriptWorkingDir.mkdir();
+						scriptWorkingDir.mkdirs();
 					}
 				}
 

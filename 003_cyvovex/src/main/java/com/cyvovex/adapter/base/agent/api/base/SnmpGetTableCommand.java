@@ -107,6 +107,7 @@ public class SnmpGetTableCommand extends BaseSnmpCommand {
         		snmpTableResponse = commandManager.createAndSendTableCommand(getName(), getType(), getMaxRepetitions(), getNonRepeaters(), vbList, m_context, getTimeout());
         	}
         }
+        m_errorCode = snmpTableResponse.getErrorCode();
         return snmpTableResponse;
     }
     

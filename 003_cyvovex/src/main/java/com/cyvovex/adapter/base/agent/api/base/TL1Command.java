@@ -238,9 +238,9 @@ public class TL1Command extends BaseTL1Command {
 		
 		String errorCode = this.extractErrorCode(tl1Response.getRawTL1ResponseString());
 		if ( errorCode == null) {
-			throw new RequestFailure(loggedCommand + " failed with no TL1 response after " + run + " retries.");
+			throw new RequestFailure((loggedCommand != null ? loggedCommand : tl1Command) + " failed with no TL1 response after " + run + " retries.");
 		} 
 		
-		throw new RequestFailure(loggedCommand + " failed with error code " + errorCode + " after " + run + " retries.");
+		throw new RequestFailure((loggedCommand != null ? loggedCommand : tl1Command) + " failed with error code " + errorCode + " after " + run + " retries.");
 	}
 }

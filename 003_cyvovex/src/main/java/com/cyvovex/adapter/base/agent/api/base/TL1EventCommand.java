@@ -122,7 +122,7 @@ public class TL1EventCommand extends TL1Command implements AgentAdapterCommandEv
         TL1CommandResponse firstResponse = commandManager.createAndSendEventCommand(tl1EventCommand, this, loggedCommand, this.timeout);
         
         if (!firstResponse.isCommandSuccessful()) {
-            handleErrorCase(firstResponse, tl1EventCommand, loggedCommand);
+            handleErrorCase(firstResponse, tl1EventCommand, loggedCommand != null ? loggedCommand : tl1EventCommand);
         }
         
         Trace.info(this.getClass(), "Command successfully completed.");

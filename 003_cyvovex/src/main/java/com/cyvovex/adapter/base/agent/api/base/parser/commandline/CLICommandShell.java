@@ -57,7 +57,7 @@ public abstract class CLICommandShell extends BaseCommand {
 		Exception savedException = null;
 		try {
 
-			CLICommand cmd = new CLICommand(base, loggedCommandString, commandString, regex, timeout);
+			CLICommand cmd = new CLICommand(base, loggedCommandString, commandString, loggedCommandString, regex, timeout);
 			response = cmd.send();
 		} catch (Exception e) {
 			savedException = e;
@@ -84,7 +84,7 @@ public abstract class CLICommandShell extends BaseCommand {
 		}
 		Exception savedException = null;
 		try {
-			CLICommand cmd = new CLICommand(base, loggedCommandString, commandString, regex);
+			CLICommand cmd = new CLICommand(base, loggedCommandString, commandString, loggedCommandString, regex);
 			response = cmd.send();
 		} catch (Exception e) {
 			savedException = e;

@@ -51,7 +51,7 @@ public class ParameterParser {
 			 if(line.length() > 0) {
 				 if (skipFirst) {
 					 skipFirst = false;
-				 } else {
+				 } else if (!removeCommentLines || line.charAt(0) != '#') {
 					 parsedResponse.add(line);
 				 } 
 			 }	 
