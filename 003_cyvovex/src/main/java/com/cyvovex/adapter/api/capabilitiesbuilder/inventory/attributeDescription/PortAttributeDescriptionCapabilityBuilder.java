@@ -61,7 +61,7 @@ public class PortAttributeDescriptionCapabilityBuilder implements AdapterCapabil
 	
 	public void undefineInstalledSoftwareVersion(AttributeDescriptionCapability cap) {
 		HashMap<String, AttributeField> map = cap.getNormalizedAttributeMap();
-		map.remove(PORT_TYPE);
+		map.remove(NormalizedAttribute.SW_VERSION.getLabel());
 		cap.setNormalizedAttributeMap(map);
 	}
 

@@ -77,7 +77,7 @@ public class ResourceAttributeDescriptionCapabilityBuilder implements AdapterCap
 			cap.setEditRequestName("EditResourceRawAttrs_REQ");
 		}
 		if (supportsCreate){
-			cap.setRetrieveRequestName("CreateResourceRawAttrs_REQ");
+			cap.setCreateRequestName("CreateResourceRawAttrs_REQ");
 		}
 		return cap;
 	}

@@ -194,7 +194,7 @@ public class SubSlotAttributeDescriptionCapabilityBuilder implements AdapterCapa
         SubSlotAttributeDescriptionCapability cap =  new SubSlotAttributeDescriptionCapability(this.attrs);
         if(this.supportsRetrieve) cap.setRetrieveRequestName("RetrieveSubSlotRawAttrs_REQ");
         if(this.supportsEdit) cap.setEditRequestName("EditSubSlotRawAttrs_REQ");
-        if(this.supportsCreate) cap.setRetrieveRequestName("CreateSubSlotRawAttrs_REQ");
+        if(this.supportsCreate) cap.setCreateRequestName("CreateSubSlotRawAttrs_REQ");
         return cap;
     }
 }

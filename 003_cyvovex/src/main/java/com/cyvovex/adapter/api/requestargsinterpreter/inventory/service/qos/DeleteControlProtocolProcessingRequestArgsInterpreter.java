@@ -9,11 +9,11 @@ public class DeleteControlProtocolProcessingRequestArgsInterpreter extends Delet
   }
 
   protected String getTerminationPointEntityID() {
-    return getRequestArgs().getEntityId() == null ? null : getRequestArgs().getEntityId().getEntityId();
+    return getRequestArgs().getTerminationPointId() == null ? null : getRequestArgs().getTerminationPointId().getEntityId();
   }
 
   protected String getTerminationPointEntityIdCode() {
-    return getRequestArgs().getEntityId() == null ? null : EntityCodeUtil.extractEntityCode(getRequestArgs().getEntityId().getInventoryId());
+    return getRequestArgs().getTerminationPointId() == null ? null : EntityCodeUtil.extractEntityCode(getRequestArgs().getTerminationPointId().getInventoryId());
   }
 
   protected String getXConEntityId() {

@@ -116,7 +116,6 @@ public class VtChannelSpecListCodec extends ChannelSpecListCodec {
         public int hashCode() {
             final int prime = 31;
             int result = 1;
-            result = prime * result + getOuterType().hashCode();
             result = prime * result + ((maximumChannel == null) ? 0 : maximumChannel.hashCode());
             return result;
         }
@@ -130,8 +129,6 @@ public class VtChannelSpecListCodec extends ChannelSpecListCodec {
             if (getClass() != obj.getClass())
                 return false;
             SingleRange other = (SingleRange) obj;
-            if (!getOuterType().equals(other.getOuterType()))
-                return false;
             if (maximumChannel == null) {
                 if (other.maximumChannel != null)
                     return false;

@@ -15,7 +15,7 @@ public class HostRequestHeaderFunction implements HttpHeaderFunction {
 
   public HostRequestHeaderFunction(final String neHost, final HttpRequestContext httpRequestContext) {
     Objects.requireNonNull(neHost, "NE host must be provided");
-    Objects.requireNonNull(neHost, "httpRequestContext must be provided");
+    Objects.requireNonNull(httpRequestContext, "httpRequestContext must be provided");
 
     this.neHost = neHost;
     this.httpRequestContext = httpRequestContext;

@@ -4,12 +4,12 @@ import com.cyvovex.adapter.api.requestarguments.proxy.http.HttpRequestDataReceiv
 import com.cyvovex.adapter.api.requestdescriptor.RequestDescriptor;
 import com.cyvovex.adapter.api.responsedata.EmptyResponseData;
 
-public class ProxyHttpRequestDescriptor extends RequestDescriptor<HttpRequestDataReceivedArguments, EmptyResponseData>{
+public class ProxyHttpRequestRequestDescriptor extends RequestDescriptor<HttpRequestDataReceivedArguments, EmptyResponseData>{
 
 	private static final long serialVersionUID = 1L;
     public static final String REQUEST_NAME = "ProxyHttpRequest_REQ";
 
-    public ProxyHttpRequestDescriptor(HttpRequestDataReceivedArguments requestArguments) {
+    public ProxyHttpRequestRequestDescriptor(HttpRequestDataReceivedArguments requestArguments) {
         super(REQUEST_NAME, false, requestArguments, new EmptyResponseData());
     }
 }

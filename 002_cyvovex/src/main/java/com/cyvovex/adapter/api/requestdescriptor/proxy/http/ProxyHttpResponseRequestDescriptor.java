@@ -4,12 +4,12 @@ import com.cyvovex.adapter.api.requestarguments.proxy.http.HttpResponseDataRecei
 import com.cyvovex.adapter.api.requestdescriptor.RequestDescriptor;
 import com.cyvovex.adapter.api.responsedata.EmptyResponseData;
 
-public class ProxyHttpResponseDescriptor  extends RequestDescriptor<HttpResponseDataReceivedArguments,EmptyResponseData>{
+public class ProxyHttpResponseRequestDescriptor  extends RequestDescriptor<HttpResponseDataReceivedArguments,EmptyResponseData>{
 
 	private static final long serialVersionUID = 1L;
     public static final String REQUEST_NAME = "ProxyHttpResponse_REQ";
 
-    public ProxyHttpResponseDescriptor(HttpResponseDataReceivedArguments requestArguments) {
+    public ProxyHttpResponseRequestDescriptor(HttpResponseDataReceivedArguments requestArguments) {
         super(REQUEST_NAME, false, requestArguments, new EmptyResponseData());
     }
 
