@@ -238,13 +238,14 @@ public class AdapterResponse<D extends ResponseDataInterface> implements Adapter
 
 	/**
 	 * Appends the log, the elements and (for an {@link AdapterResponseInterface}) the commands of
-	 * the given response to this one.
+	 * the given response to this one; a failed response makes this one fail too.
 	 */
 	@SuppressWarnings("unchecked")
 	public void appendResponse(ResponseInterface response) {
 		if (response == null) {
 			return;
 		}
+		success = success && response.isSuccess();
 		appendLogText(response.getRequestLogString());
 		if (response.getResponseData() != null) {
 			responseData.addAll(response.getResponseData());

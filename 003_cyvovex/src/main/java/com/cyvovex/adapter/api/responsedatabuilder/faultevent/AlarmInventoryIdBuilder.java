@@ -100,7 +100,7 @@ public class AlarmInventoryIdBuilder {
 	public InventoryMinimalId getAlarmInventoryId() {
 		// if alarm source type or entity id is not present, then use ME by default
 		if (alarmSourceType != null && alarmSourceEntityId != null) {
-			InventoryMinimalId id = genearteAlarmInventoryId(alarmSourceEntityId, alarmSourceType);
+			InventoryMinimalId id = new InventoryMinimalId(genearteAlarmInventoryId(alarmSourceEntityId, alarmSourceType));
 			if (alarmSourceEntityType != null) {
 				id.setEntityType(alarmSourceEntityType);
 			}

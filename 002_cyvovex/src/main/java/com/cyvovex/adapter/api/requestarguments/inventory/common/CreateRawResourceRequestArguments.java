@@ -4,6 +4,7 @@ import com.cyvovex.adapter.api.requestarguments.RequestArguments;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryFullId;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryId;
 import com.cyvovex.adapter.api.type.inventory.common.MOType;
+import com.cyvovex.shared.type.inventory.EquipmentHolderType;
 
 import java.util.Map;
 
@@ -16,6 +17,7 @@ public class CreateRawResourceRequestArguments extends RequestArguments {
 	
 	// keys
 	protected static final String PARENT_MO_TYPE = "parentMOType";
+	protected static final String PARENT_EQUIPMENT_HOLDER_TYPE = "parentEquipmentHolderType";
 	protected static final String PARENT_ENTITY_ID = "parentEntityID";
 	protected static final String PARENT_ENTITY_TYPE = "parentEntityType";
 	protected static final String EQUIPMENT_TYPE = "equipmentType";
@@ -27,6 +29,7 @@ public class CreateRawResourceRequestArguments extends RequestArguments {
 	public CreateRawResourceRequestArguments(InventoryFullId parentInventoryId, String equipmentType, Map<String, String> rawAttrs) {
 		Validate.notNull(parentInventoryId);
 		this.put(PARENT_MO_TYPE, parentInventoryId.getMOType());
+		this.put(PARENT_EQUIPMENT_HOLDER_TYPE, parentInventoryId.getEquipmentHolderType());
 		this.put(PARENT_ENTITY_ID, parentInventoryId.getEntityId());
 		this.put(PARENT_ENTITY_TYPE, parentInventoryId.getEntityType());
 		this.setEquipmentType(equipmentType);
@@ -54,6 +57,7 @@ public class CreateRawResourceRequestArguments extends RequestArguments {
 	
 	public InventoryFullId getParentInventoryId() {
 		InventoryId inventoryId = new InventoryId((String)get(PARENT_ENTITY_ID), (String)get(PARENT_ENTITY_TYPE));
-		return new InventoryFullId((MOType)get(PARENT_MO_TYPE), inventoryId);
+		EquipmentHolderType holderType = (EquipmentHolderType)get(PARENT_EQUIPMENT_HOLDER_TYPE);
+		return holderType != null ? new InventoryFullId(holderType, inventoryId) : new InventoryFullId((MOType)get(PARENT_MO_TYPE), inventoryId);
 	}
 }

@@ -352,7 +352,6 @@ public abstract class PhysicalInventoryResponseDataBuilder extends ResponseDataB
         prd.setConfigResourceSubtype(entityType);
         PortResponseDataBuilder portBuilder = new PortResponseDataBuilder(prd);
 
-        updateIncompleteData(portBuilder);
 
         if (parentId == meInventoryMinimalId) {
             if (incompleteData.get(parentEntityId) == null) {
@@ -1069,6 +1068,7 @@ public abstract class PhysicalInventoryResponseDataBuilder extends ResponseDataB
                 data.getResponseData().setParentId(parentId);
                 if (data instanceof EquipmentHolderResponseDataBuilder) {
                     holderBuilder.setNumberOfHolders(holderBuilder.getNumberOfHolders() + 1);
+                    holderBuilder.setHolderState(HolderState.NOT_APPLICABLE);
                 }
             }
 

@@ -3,6 +3,7 @@ package com.cyvovex.adapter.api.responsedatabuilder.nesecurity.resource;
 import com.cyvovex.adapter.api.responsedata.inventory.common.RawAttrsResourceResponseData;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.resource.ResourceBuilder;
 import com.cyvovex.adapter.api.type.inventory.common.ResourceMinimalId;
+import com.cyvovex.shared.extension.type.inventory.ResourceType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +13,7 @@ public class CredentialsResponseDataBuilder extends ResourceBuilder {
     private ResourceMinimalId meId;
 
     public CredentialsResponseDataBuilder() {
-        
+        this.meId = new ResourceMinimalId("1", "", ResourceType.ME.getLabel());
     }
     
     public CredentialsResponseDataBuilder(ResourceMinimalId managedElementId) {

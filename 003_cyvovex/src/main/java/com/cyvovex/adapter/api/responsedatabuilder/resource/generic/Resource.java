@@ -48,7 +48,7 @@ public class Resource extends ResourceBuilder {
 
     public <P extends Resource> void setParent(P parentResource) {
     	resourceParent = parentResource;
-    	ResourceMinimalId parentId = new ResourceMinimalId(parentResourceId.getEntityId(), parentResourceId.getEntityType(), parentResourceId.getResourceType());
+    	ResourceMinimalId parentId = new ResourceMinimalId(parentResource.getResourceId().getEntityId(), parentResource.getResourceId().getEntityType(), parentResource.getResourceId().getResourceType());
 		setParentId(parentId);
 	}
 

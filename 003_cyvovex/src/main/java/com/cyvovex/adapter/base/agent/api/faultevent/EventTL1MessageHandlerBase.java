@@ -135,7 +135,7 @@ public abstract class EventTL1MessageHandlerBase implements
 				//AID parsing
 				String aidBlock = blocks[AID_BLOCK];
 				String [] aidParts = aidBlock.split(POSITION_SEPERATOR);
-				if(aidParts.length>0 && aidParts[0]!=null){
+				if(aidParts.length>0 && aidParts[0]!=null && aidParts[0].length()!=0){
 					alarmDataMap.put(TL1MessageHelper.ATTRIBUTE_AID, aidParts[0]);
 				}else{
 					//aid is missing from the event message, add the sid for mapping purpose
@@ -236,7 +236,7 @@ public abstract class EventTL1MessageHandlerBase implements
 				//AID parsing
 				String aidBlock = blocks[AID_BLOCK];
 				String [] aidParts = aidBlock.split(POSITION_SEPERATOR);
-				if(aidParts.length>0 && aidParts[0]!=null){
+				if(aidParts.length>0 && aidParts[0]!=null && aidParts[0].length()!=0){
 					alarmDataMap.put(TL1MessageHelper.ATTRIBUTE_AID, aidParts[0]);
 				}else{
 					//aid is missing from the event message, add the sid for mapping purpose

@@ -82,10 +82,6 @@ public abstract class RetrieveTTPInformationHandlerBase extends AbstractRetrieve
                 }
             }
         }
-        if (!found) {
-            throw new RequestFailure(RequestError.OPERATION_FAILED, "Requested action type: "
-                    + actionType + " is not supported");
-        }
         if (returnData != null) {
             return new RawTextResponseData(returnData);
         } else {

@@ -18,15 +18,15 @@ public class TL1Utility extends BaseUtility
    private static final Map<String, PrimaryState> pstToPrimaryState = new HashMap<String, PrimaryState>()
    {
       {
-         put("IS_ANR", PrimaryState.IS_ANR);
-         put("IS_ANRST", PrimaryState.IS_ANRST);
+         put("IS-ANR", PrimaryState.IS_ANR);
+         put("IS-ANRST", PrimaryState.IS_ANRST);
          put("IS-NR", PrimaryState.IS_NR);
-         put("IS_RST", PrimaryState.IS_RST);
-         put("OOS_AURST", PrimaryState.OOS_AURST);
+         put("IS-RST", PrimaryState.IS_RST);
+         put("OOS-AURST", PrimaryState.OOS_AURST);
          put("OOS-AU", PrimaryState.OOS_AU);
          put("OOS-AUMA", PrimaryState.OOS_AUMA);
          put("OOS-MA", PrimaryState.OOS_MA);
-         put("OOS_MAANR", PrimaryState.OOS_MAANR);
+         put("OOS-MAANR", PrimaryState.OOS_MAANR);
       }
    };
 

@@ -113,6 +113,9 @@ public abstract class ResourceRawRetrievalRequestHandlerBase extends
 
                 ResponseDataBuilder builder = handler.getLogicalInventoryRawResourceData(entityId, resourceSubType,
                         resourceTypeString);
+                if (builder == null) {
+                    throw new RequestFailure(RequestError.NO_SUCH_ENTITY, entityId + "/" + resourceSubType + " does not exist on the NE");
+                }
                 if (builder.getNetworkRetrievalTime() != null) {
                     container.setNetworkRetrievalTime(builder.getNetworkRetrievalTime());
                 }
@@ -141,6 +144,9 @@ public abstract class ResourceRawRetrievalRequestHandlerBase extends
             } else {
                 ResponseDataBuilder builder = handler.getCustomRawResourceData(entityId, resourceSubType,
                         resourceTypeString);
+                if (builder == null) {
+                    throw new RequestFailure(RequestError.NO_SUCH_ENTITY, entityId + "/" + resourceSubType + " does not exist on the NE");
+                }
                 if (builder.getNetworkRetrievalTime() != null) {
                     container.setNetworkRetrievalTime(builder.getNetworkRetrievalTime());
                 }
@@ -166,7 +172,7 @@ public abstract class ResourceRawRetrievalRequestHandlerBase extends
         } else if (subtypeRetrieval == true) {
 
             NetworkResourceType resourceType = args.getResourceType();
-            resourceTypeString = resourceType.toString();
+            resourceTypeString = resourceType == null ? null : resourceType.toString();
             resourceSubType = args.getResourceSubtype();
 
             if (resourceTypeString == null || resourceSubType == null) {

@@ -45,7 +45,7 @@ public abstract class LegacyBackupRestoreBTStrategyBase extends BruBTStategyBase
 		traceInfo("The requested operation has completed. Do final validation");
 		if (isBackup() && doVerifyOfFileAfterBackup()) {			
 			verifyFilesInDirectoryNotEmpty(fileServerDirectory, true);
-		} else if (doMonitorForNERestartAfterRestore()) {
+		} else if (!isBackup() && doMonitorForNERestartAfterRestore()) {
 			monitorForNERestart();
 		}		
 	}
@@ -87,9 +87,9 @@ public abstract class LegacyBackupRestoreBTStrategyBase extends BruBTStategyBase
 		ManagedElementPK fsPK = (ManagedElementPK)getValueFromRequestArguments("destinationNePK");
 		if (fsPK == null) {
 			fsPK = (ManagedElementPK)getValueFromRequestArguments("sourceNePK");
-			traceInfo("destinationNePK was null. Try sourceNePK: " + fsPK.toString());
+			traceInfo("destinationNePK was null. Try sourceNePK: " + fsPK);
 		}
-		traceInfo("getFileServerPK returns: " + fsPK.toString());
+		traceInfo("getFileServerPK returns: " + fsPK);
 		return fsPK;
 	}
 
