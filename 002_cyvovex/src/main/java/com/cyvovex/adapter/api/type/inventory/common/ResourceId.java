@@ -1,17 +1,12 @@
 package com.cyvovex.adapter.api.type.inventory.common;
 
-import java.io.Serializable;
-
 /**
- * <p>Identifies a resource by its entity id, entity type and resource type.</p>
+ * <p>Identifies a resource by its entity id, entity type and resource type. Unlike a
+ * {@link ResourceMinimalId}, two ResourceIds with the same values are equal.</p>
  */
-public class ResourceId implements Serializable {
+public class ResourceId extends ResourceMinimalId {
 
 	private static final long serialVersionUID = 1L;
-
-	protected String entityId;
-	protected String entityType;
-	protected String resourceType;
 
 	/**
 	 * @param entityId EntityId
@@ -19,9 +14,7 @@ public class ResourceId implements Serializable {
 	 * @param resourceType the resource type label (e.g. "CircuitPack")
 	 */
 	public ResourceId(String entityId, String entityType, String resourceType) {
-		this.entityId = entityId;
-		this.entityType = entityType;
-		this.resourceType = resourceType;
+		super(entityId, entityType, resourceType);
 	}
 
 	/**
@@ -30,23 +23,6 @@ public class ResourceId implements Serializable {
 	 */
 	public ResourceId(InventoryId inventoryId, String resourceType) {
 		this(inventoryId.getEntityId(), inventoryId.getEntityType(), resourceType);
-	}
-
-	public String getEntityId() {
-		return entityId;
-	}
-
-	public String getEntityType() {
-		return entityType;
-	}
-
-	public String getResourceType() {
-		return resourceType;
-	}
-
-	@Override
-	public String toString() {
-		return "Resource type: " + resourceType + " - Entity type: " + entityType + " - Entity ID: " + entityId;
 	}
 
 	@Override

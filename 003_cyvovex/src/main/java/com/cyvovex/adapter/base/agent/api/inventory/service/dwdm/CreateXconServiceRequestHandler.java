@@ -16,7 +16,7 @@ import com.cyvovex.shared.extension.type.inventory.service.XConServiceType;
  * Handles creation of DWDM services
  *
  */
-public abstract class CreateXconServiceRequestHandler extends AgentBaseStrategy<RequestArguments, ResponseData>
+public abstract class CreateXconServiceRequestHandler extends AgentBaseStrategy<CreateXConServiceRequestArguments, ResponseData>
 {
     protected InventoryIdResponseData handleRequest(CreateXConServiceRequestArguments args)
     throws RequestFailure

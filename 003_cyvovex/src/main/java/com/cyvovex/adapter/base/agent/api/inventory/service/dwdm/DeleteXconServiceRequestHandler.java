@@ -10,7 +10,7 @@ import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
 import com.cyvovex.oss.shared.request.RequestError;
 import com.cyvovex.shared.extension.type.inventory.service.XConServiceType;
 
-public abstract class DeleteXconServiceRequestHandler extends AgentBaseStrategy<RequestArguments, ResponseData>
+public abstract class DeleteXconServiceRequestHandler extends AgentBaseStrategy<DeleteXConServiceRequestArguments, ResponseData>
 {
     protected EmptyResponseData handleRequest(DeleteXConServiceRequestArguments args)
     throws RequestFailure

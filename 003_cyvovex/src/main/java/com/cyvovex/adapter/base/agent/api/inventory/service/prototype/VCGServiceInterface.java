@@ -39,7 +39,7 @@ public interface VCGServiceInterface {
 	 * @param parser
 	 * @return ServiceIdBuilder which has the corresponding ServiceId 
 	 */
-	public VCGServiceIdBuilder createVCGService(VCGCreateServiceRequestArgsInterpreter parser);
+	public VCGServiceIdBuilder createVCGService(VCGCreateServiceRequestArgsInterpreter parser) throws RequestFailure;
 	
 	
 	/**

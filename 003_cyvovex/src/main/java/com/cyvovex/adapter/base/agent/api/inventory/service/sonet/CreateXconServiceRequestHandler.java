@@ -14,7 +14,7 @@ import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
 import com.cyvovex.oss.shared.request.RequestError;
 import com.cyvovex.shared.extension.type.inventory.service.XConServiceType;
 
-public abstract class CreateXconServiceRequestHandler extends AgentBaseStrategy<RequestArguments, ResponseData>{
+public abstract class CreateXconServiceRequestHandler extends AgentBaseStrategy<CreateXConServiceRequestArguments, ResponseData>{
 	
 	protected InventoryIdResponseData handleRequest(CreateXConServiceRequestArguments args) throws RequestFailure{
 		String serviceString = args.getServiceType();

@@ -15,7 +15,7 @@ import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
 import com.cyvovex.oss.shared.request.RequestError;
 import com.cyvovex.shared.extension.type.inventory.service.XConServiceType;
 
-public abstract class EditXconServiceRequestHandler extends AgentBaseStrategy<RequestArguments, ResponseData>{
+public abstract class EditXconServiceRequestHandler extends AgentBaseStrategy<EditXConServiceRequestArguments, ResponseData>{
 
 	protected InventoryIdResponseData handleRequest(EditXConServiceRequestArguments args) throws RequestFailure, CannotEditAttribute{
 		String serviceString = args.getServiceType();

@@ -22,7 +22,7 @@ import com.cyvovex.shared.extension.type.inventory.service.XConServiceType;
  * Creates a new Xcon on the NE. Implementations must implement abstract methods to create service.
  * This class is a mix of the facade and template method pattern.
  */
-public abstract class CreateXconServiceRequestHandler extends AgentBaseStrategy<RequestArguments, ResponseData>
+public abstract class CreateXconServiceRequestHandler extends AgentBaseStrategy<CreateXConServiceRequestArguments, ResponseData>
 {
     /**
      * Creates a service using the provided vendor specific implementation.
@@ -99,5 +99,5 @@ public abstract class CreateXconServiceRequestHandler extends AgentBaseStrategy<
      * @param vcgArgs Information to create vcg.
      * @return ID to newly created vcg.
      */
-    protected abstract VCGServiceIdBuilder createVCGService(VCGCreateServiceRequestArgsInterpreter vcgArgs);
+    protected abstract VCGServiceIdBuilder createVCGService(VCGCreateServiceRequestArgsInterpreter vcgArgs) throws RequestFailure;
 }

@@ -17,7 +17,7 @@ import com.cyvovex.shared.extension.type.inventory.service.XConServiceType;
  * Deletes a Xcon service. Implementations must implement abstract methods to delete service.
  * This class is a mix of the facade and template method pattern.
  */
-public abstract class DeleteXconServiceRequestHandler extends AgentBaseStrategy<RequestArguments, ResponseData>
+public abstract class DeleteXconServiceRequestHandler extends AgentBaseStrategy<DeleteXConServiceRequestArguments, ResponseData>
 {
     /**
      * Deletes a service using the provided vendor specific implementation.

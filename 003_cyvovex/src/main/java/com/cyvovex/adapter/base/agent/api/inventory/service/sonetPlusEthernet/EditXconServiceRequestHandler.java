@@ -23,7 +23,7 @@ import com.cyvovex.shared.extension.type.inventory.service.XConServiceType;
  * Edits a Xcon service. Implementations must implement abstract methods to edit service.
  * This class is a mix of the facade and template method pattern.
  */
-public abstract class EditXconServiceRequestHandler extends AgentBaseStrategy<RequestArguments, ResponseData>
+public abstract class EditXconServiceRequestHandler extends AgentBaseStrategy<EditXConServiceRequestArguments, ResponseData>
 {
     /**
      * Edits a service using the provided vendor specific implementation.

@@ -459,7 +459,7 @@ public abstract class TransmissionServicesRetrieveResourceRawAttrsRequestHandler
 			partitionTypeResources = getCrossConnects();
 
 			//only endpoint or cross connect builders are accepted here
-			for (ResponseDataBuilder builder : partitionTypeResources) {
+			for (ResponseDataBuilder builder : partitionTypeResources != null ? partitionTypeResources : new ArrayList<ResponseDataBuilder>()) {
 				if (!(builder instanceof EndpointResourceBuilder)
 						&& !(builder instanceof CrossConnectResourceBuilder)) {
 					throw new RequestFailure(
@@ -622,8 +622,8 @@ public abstract class TransmissionServicesRetrieveResourceRawAttrsRequestHandler
                 String[] rrIDParts = rriId.split(":");
                 String resourceUniqueId = null;
                 if (rrIDParts != null && rrIDParts.length > 0) {
-                    if (rriId.indexOf("Working") > -1
-                            || rriId.indexOf("Protection") > -1) {
+                    if (rriId.endsWith(":Working")
+                            || rriId.endsWith(":Protection")) {
 
                         Integer beginIndex = rriId.indexOf(serviceResourceType)
                                 + serviceResourceType.length() + 1;
@@ -1109,6 +1109,10 @@ public abstract class TransmissionServicesRetrieveResourceRawAttrsRequestHandler
             int lastHyphenIndex = 0;
             for (int i = 3; i > 0; i--) {
                 lastHyphenIndex = copyOfName.lastIndexOf("-");
+                if (lastHyphenIndex < 0) {
+                    throw new RequestFailure("Invalid Virtual NE Name: " + neName
+                            + NE_NAME_IMPROPER_FORMAT_ERROR_MESSAGE);
+                }
                 parts[i] = copyOfName.substring(lastHyphenIndex + 1, copyOfName.length());
                 copyOfName = copyOfName.substring(0, lastHyphenIndex);
             }
