@@ -1,17 +1,12 @@
 package com.cyvovex.adapter.base.agent.api.adapterConfiguration;
 
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.cyvovex.adapter.api.requestarguments.EmptyArguments;
 import com.cyvovex.adapter.api.responsedata.EmptyResponseData;
 import com.cyvovex.adapter.api.type.AdapterResponseInterface;
-import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
-import com.cyvovex.adapter.base.agent.api.base.BaseCommand;
-import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 import com.cyvovex.standin.StandInCLIDevice;
 
 import java.util.Arrays;
@@ -29,44 +24,18 @@ public class AdapterConfigurationTest {
 
 	private static final String TS = "<\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\.\\d{3} \\S+> ";
 
-	private interface Job {
-		Object run(BaseCommand base) throws RequestFailure;
-	}
-
-	/** Runs the test's job while handling a request. */
-	private static final class Handler extends AgentBaseStrategy<EmptyArguments, EmptyResponseData> {
-		final Job job;
-		Object result;
-
-		Handler(Job job) {
-			this.job = job;
-		}
-
-		@Override
-		protected EmptyResponseData handleRequest(EmptyArguments args) throws RequestFailure {
-			result = job.run(this);
-			return new EmptyResponseData();
-		}
-	}
-
 	private final StandInCLIDevice device = new StandInCLIDevice("router#");
 	private AdapterResponseInterface<EmptyResponseData> response;
 	private NECommandList list;
-
-	/** Handles a request with the CLI device; @return the job's result. */
-	private Object handle(Job job) {
-		Handler handler = new Handler(job);
-		response = handler.execute(new StandInAdapterRequest<EmptyArguments>("Config_REQ", new EmptyArguments(), "ne1")
-				.addCommandManager(device), new StandInAdapter("adapterconfiguration-adapter", "Acme", "R1", "1.0"));
-		return handler.result;
-	}
+	private Object result;
 
 	/** Runs the named command list with the parameters. */
 	private Object runList(String name, Map<String, String> params, Map<String, List<String>> repeatParams) {
-		return handle(base -> {
+		response = run(device, base -> {
 			list = new AdapterConfiguration(base).getNECommandList(name);
-			return list.runCommandList(base, params, repeatParams);
+			result = list.runCommandList(base, params, repeatParams);
 		});
+		return result;
 	}
 
 	private static Map<String, String> params(String... keyValues) {
@@ -86,7 +55,7 @@ public class AdapterConfigurationTest {
 		assertEquals("interface 1/1\nrouter#\nno shutdown\nport up\nrouter#\n", result);
 		// only the command added to the result is in the transcript
 		assertTrue(list.getFormattedResponse(), list.getFormattedResponse().matches(
-				TS + "<OUT> <ne1> interface 1/1\n" + TS + "<IN > <ne1> interface 1/1\nrouter#\n"));
+				TS + "<OUT> <NE1> interface 1/1\n" + TS + "<IN > <NE1> interface 1/1\nrouter#\n"));
 	}
 
 	@Test
@@ -116,8 +85,8 @@ public class AdapterConfigurationTest {
 		// the error heads the failed command's lines only
 		assertTrue(list.getFormattedResponse(), list.getFormattedResponse().matches(
 				"Save on 1/1 failed: write\n% Error: disk full\nrouter#\n"
-						+ TS + "<OUT> <ne1> write\n" + TS + "<IN > <ne1> write\n% Error: disk full\nrouter#\n"
-						+ TS + "<OUT> <ne1> exit\n" + TS + "<IN > <ne1> exit\nrouter#\n"));
+						+ TS + "<OUT> <NE1> write\n" + TS + "<IN > <NE1> write\n% Error: disk full\nrouter#\n"
+						+ TS + "<OUT> <NE1> exit\n" + TS + "<IN > <NE1> exit\nrouter#\n"));
 	}
 
 	@Test
@@ -141,7 +110,7 @@ public class AdapterConfigurationTest {
 	@Test
 	public void runCommandRunsTheCommandWithParametersSubstituted() {
 		device.answer("interface 2/1", "");
-		Object result = handle(base -> new AdapterConfiguration(base).getNECommandList("setPort")
+		run(device, base -> result = new AdapterConfiguration(base).getNECommandList("setPort")
 				.getNECommandList(false, false, null).get(0).runCommand(base, params("port", "2/1")));
 		assertEquals("interface 2/1\nrouter#", result);
 		assertEquals(Arrays.asList("interface 2/1\r\n"), device.getCommands());
@@ -149,13 +118,13 @@ public class AdapterConfigurationTest {
 
 	@Test
 	public void moAttrsFilterReadsMOsTheirAttributesAndAttrsForAll() {
-		Object result = handle(base -> {
+		run(device, base -> {
 			MOAttrsFilter filter = new MOAttrsFilter(base);
 			StringBuilder text = new StringBuilder();
 			for (MOAttrsFilter.NEMO mo : filter.getMOs()) {
 				text.append(mo.getName()).append(Arrays.asList(mo.getAttrs())).append(' ');
 			}
-			return text.append(Arrays.asList(filter.getAttrsAll())).toString();
+			result = text.append(Arrays.asList(filter.getAttrsAll())).toString();
 		});
 		assertEquals("Port[speed, mtu] Card[serial] [name, alias]", result);
 	}

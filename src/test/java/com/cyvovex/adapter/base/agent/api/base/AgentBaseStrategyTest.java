@@ -1,21 +1,17 @@
 package com.cyvovex.adapter.base.agent.api.base;
 
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.execute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.cyvovex.adapter.api.requestarguments.EmptyArguments;
 import com.cyvovex.adapter.api.responsedata.RawTextResponseData;
-import com.cyvovex.adapter.api.responsedata.ResponseData;
 import com.cyvovex.adapter.api.responsedata.inventory.common.RawAttrsStatusResponseData;
 import com.cyvovex.adapter.api.responsedata.sessionmanagement.AuthenticationFailureType;
 import com.cyvovex.adapter.api.responsedata.sessionmanagement.AuthenticationResponseData;
 import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.oss.shared.request.RequestError;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
-import com.cyvovex.standin.StandInTL1Device;
 
 import java.util.Arrays;
 
@@ -23,37 +19,6 @@ import org.junit.Test;
 
 /** AgentBaseStrategy.execute: how what the handler returns or throws becomes the response. */
 public class AgentBaseStrategyTest {
-
-	/** The job a test's handler does in handleRequest. */
-	interface Job<D extends ResponseData> {
-		D run(Handler<D> handler) throws RequestFailure, CannotEditAttribute;
-	}
-
-	static class Handler<D extends ResponseData> extends AgentBaseStrategy<EmptyArguments, D> {
-		private final Job<D> job;
-
-		Handler(Job<D> job) {
-			this.job = job;
-		}
-
-		@Override
-		protected D handleRequest(EmptyArguments args) throws RequestFailure, CannotEditAttribute {
-			return job.run(this);
-		}
-	}
-
-	/** Plays the host: a request to NE1 reaching the device, answered by the handler doing the job. */
-	static <D extends ResponseData> AdapterResponse<D> execute(StandInTL1Device device, Job<D> job) {
-		StandInAdapterRequest<EmptyArguments> request = new StandInAdapterRequest<EmptyArguments>("Test_REQ",
-				new EmptyArguments(), "NE1");
-		request.addCommandManager(device);
-		return (AdapterResponse<D>) new Handler<D>(job).execute(request,
-				new StandInAdapter("test", "vendor", "model", "1.0"));
-	}
-
-	static <D extends ResponseData> AdapterResponse<D> execute(Job<D> job) {
-		return execute(new StandInTL1Device("NE1"), job);
-	}
 
 	@Test
 	public void theHandlersDataMakesASuccessfulResponse() {

@@ -1,6 +1,7 @@
 package com.cyvovex.adapter.base.agent.api.base;
 
-import static com.cyvovex.adapter.base.agent.api.base.CLIHost.execute;
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.execute;
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,7 @@ public class CLICommandTest {
 	public void aCommandSucceedsWithTheResponseUpToThePrompt() {
 		device.answer("show version", "Version 4.2\nUptime 3 days");
 		AdapterResponse<RawTextResponseData> response = execute(device,
-				h -> new CLICommand(h, "version", "show version\n", PROMPT).send());
+				h -> new RawTextResponseData(new CLICommand(h, "version", "show version\n", PROMPT).send()));
 		assertTrue(response.isSuccess());
 		assertEquals("show version\nVersion 4.2\nUptime 3 days\nrouter> ", response.getAdapterResponseData().getText());
 		assertEquals(Arrays.asList("show version\n"), device.getCommands());
@@ -38,7 +39,8 @@ public class CLICommandTest {
 		device.answer("show env", "# sensors\nFan   OK\n\nTemp  41C");
 		AdapterResponse<RawTextResponseData> response = execute(device, h -> {
 			CLICommand cmd = new CLICommand(h, "env", "show env", PROMPT);
-			return cmd.multiLineSend(true) + "|" + cmd.parseMultiLines() + "|" + cmd.removeEchoAndPrompt();
+			return new RawTextResponseData(
+					cmd.multiLineSend(true) + "|" + cmd.parseMultiLines() + "|" + cmd.removeEchoAndPrompt());
 		});
 		assertEquals("[Fan   OK, Temp  41C]|[# sensors, Fan   OK, Temp  41C]|# sensors\nFan   OK\nTemp  41C\n",
 				response.getAdapterResponseData().getText());
@@ -48,13 +50,13 @@ public class CLICommandTest {
 	public void aResponseNoPatternMatchesFailsAsATimeoutNamingTheLoggedCommand() {
 		device.setPrompt("router# ");
 		AdapterResponse<RawTextResponseData> plain = execute(device,
-				h -> new CLICommand(h, "version", "show version", PROMPT).send());
+				h -> new RawTextResponseData(new CLICommand(h, "version", "show version", PROMPT).send()));
 		assertFalse(plain.isSuccess());
 		assertEquals(RequestError.OPERATION_FAILED, plain.getRequestError());
 		assertEquals("The command timed-out: show version", plain.getResponseErrorSummaryString());
 
 		AdapterResponse<RawTextResponseData> timed = execute(device,
-				h -> new CLICommand(h, "enable", "enable s3cret", "enable ******", PROMPT, 5000).send());
+				h -> new RawTextResponseData(new CLICommand(h, "enable", "enable s3cret", "enable ******", PROMPT, 5000).send()));
 		assertEquals("The command timed-out (took longer than 5 seconds): enable ******",
 				timed.getResponseErrorSummaryString());
 		assertEquals("enable ******", device.getLoggedCommands().get(1));
@@ -68,7 +70,7 @@ public class CLICommandTest {
 			CLICommand cmd = new CLICommand(h, "version", "show version", PROMPT);
 			cmd.addPattern("router# $");
 			cmd.send();
-			return cmd.getMatchingPattern();
+			return new RawTextResponseData(cmd.getMatchingPattern());
 		});
 		assertEquals("router# $", response.getAdapterResponseData().getText());
 	}
@@ -76,17 +78,17 @@ public class CLICommandTest {
 	@Test
 	public void theCommandGoesThroughTheNamedInterfaceOrFailsWithoutAManager() {
 		device.answer("show version", "Version 4.2");
-		AdapterResponse<RawTextResponseData> viaDefault = execute(CLIHost.request().addCommandManager("craft", device),
-				h -> new CLICommand(h, "version", "show version", PROMPT).send());
+		AdapterResponse<RawTextResponseData> viaDefault = execute("craft", device,
+				h -> new RawTextResponseData(new CLICommand(h, "version", "show version", PROMPT).send()));
 		assertFalse(viaDefault.isSuccess());
 		assertEquals("CLI command operation can not proceed as there is no command manager associated with this request.",
 				viaDefault.getResponseErrorSummaryString());
 		assertTrue(device.getCommands().isEmpty());
 
-		AdapterResponse<RawTextResponseData> viaCraft = execute(CLIHost.request().addCommandManager("craft", device), h -> {
+		AdapterResponse<RawTextResponseData> viaCraft = execute("craft", device, h -> {
 			CLICommand cmd = new CLICommand(h, "version", "show version", PROMPT);
 			cmd.setInterfaceName("craft");
-			return cmd.send();
+			return new RawTextResponseData(cmd.send());
 		});
 		assertTrue(viaCraft.isSuccess());
 		assertEquals(Arrays.asList("show version"), device.getCommands());
@@ -101,9 +103,9 @@ public class CLICommandTest {
 			system.send();
 			CLICommand arp = new CLICommand(h, "arp", "show arp", PROMPT);
 			arp.send();
-			return new TreeMap<String, String>(system.parseProperties(true, true)) + "|"
+			return new RawTextResponseData(new TreeMap<String, String>(system.parseProperties(true, true)) + "|"
 					+ new TreeMap<String, String>(system.parseNameValueParameters("=", false, false)).get("sys.motd") + "|"
-					+ new TreeMap<String, String>(arp.parseValueNameParametersWhitespace(true, true));
+					+ new TreeMap<String, String>(arp.parseValueNameParametersWhitespace(true, true)));
 		});
 		assertEquals("{hostname=edge-1, location=, motd=up=ok}|up=ok  # banner|{ge-0/0/1=10.0.0.1, ge-0/0/2=10.0.0.2}",
 				response.getAdapterResponseData().getText());
@@ -114,7 +116,7 @@ public class CLICommandTest {
 		device.answer("show clock", "time: 12:00:01 UTC\nzone  Europe/Paris");
 		String[] results = new String[5];
 		IllegalArgumentException[] thrown = new IllegalArgumentException[1];
-		execute(device, h -> {
+		run(device, h -> {
 			CLICommand cmd = new CLICommand(h, "clock", "show clock", PROMPT);
 			cmd.send();
 			results[0] = cmd.getParameterValue("zone");
@@ -127,7 +129,6 @@ public class CLICommandTest {
 			} catch (IllegalArgumentException e) {
 				thrown[0] = e;
 			}
-			return "";
 		});
 		assertEquals(Arrays.asList("Europe/Paris", "12:00:01", null, null, "Europe/Paris"), Arrays.asList(results));
 		assertEquals("Cannot find the delimiter = after parameter zone", thrown[0].getMessage());

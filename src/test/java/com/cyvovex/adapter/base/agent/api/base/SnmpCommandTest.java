@@ -1,15 +1,13 @@
 package com.cyvovex.adapter.base.agent.api.base;
 
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.cyvovex.adapter.api.agent.commandmanager.snmp.SNMPCommandType;
-import com.cyvovex.adapter.api.requestarguments.EmptyArguments;
 import com.cyvovex.adapter.api.responsedata.EmptyResponseData;
 import com.cyvovex.adapter.api.type.AdapterResponseInterface;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 import com.cyvovex.standin.StandInSNMPDevice;
 
 import java.util.Arrays;
@@ -31,39 +29,9 @@ public class SnmpCommandTest {
 			"SNMP command operation can not proceed as there is no command manager associated with this request.";
 	private static final String BOTH_OR_NEITHER = "Max Repititions and Non Repeaters must both be valid or both not specified";
 
-	/** What the handler does with the request: builds and sends commands. */
-	private interface Job {
-		void run(BaseCommand base) throws RequestFailure;
-	}
-
-	private static final class Handler extends AgentBaseStrategy<EmptyArguments, EmptyResponseData> {
-		private final Job job;
-
-		Handler(Job job) {
-			this.job = job;
-		}
-
-		@Override
-		protected EmptyResponseData handleRequest(EmptyArguments requestArguments) throws RequestFailure {
-			job.run(this);
-			return new EmptyResponseData();
-		}
-	}
-
 	private final StandInSNMPDevice device = new StandInSNMPDevice();
 	private BaseSnmpCommand command;
 	private Object result;
-
-	private AdapterResponseInterface<EmptyResponseData> run(String interfaceName, Job job) {
-		StandInAdapterRequest<EmptyArguments> request =
-				new StandInAdapterRequest<EmptyArguments>("SnmpTest_REQ", new EmptyArguments(), "ne1")
-						.addCommandManager(interfaceName, device);
-		return new Handler(job).execute(request, new StandInAdapter("test", "cyvovex", "box", "1.0"));
-	}
-
-	private AdapterResponseInterface<EmptyResponseData> run(Job job) {
-		return run(null, job);
-	}
 
 	@SuppressWarnings("unchecked")
 	private Map<String, String> values() {
@@ -74,7 +42,7 @@ public class SnmpCommandTest {
 	public void getReadsTheValuesBackAndASuccessIsNoError() {
 		device.put(SYS_NAME, "0", "core1").put(SYS_LOCATION, "0", "lab");
 
-		AdapterResponseInterface<EmptyResponseData> response = run(base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, base -> {
 			SnmpGetCommand get = new SnmpGetCommand(base, "getSystem", new String[] { SYS_NAME, SYS_LOCATION }, "0");
 			get.setContext("ctx");
 			command = get;
@@ -95,7 +63,7 @@ public class SnmpCommandTest {
 	public void aMissingOidFailsTheRequestWithTheDevicesErrorCode() {
 		device.put(SYS_NAME, "0", "core1");
 
-		AdapterResponseInterface<EmptyResponseData> response = run(base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, base -> {
 			command = new SnmpGetCommand(base, "getSystem", new String[] { SYS_NAME, SYS_LOCATION }, "0");
 			((SnmpGetCommand) command).send();
 		});
@@ -110,7 +78,7 @@ public class SnmpCommandTest {
 	public void getNextGivesTheNextOidInOrder() {
 		device.put(IF_DESCR, "1", "eth0").put(IF_DESCR, "2", "eth1").put(IF_DESCR, "10", "eth9").put(IF_ADMIN, "1", "1");
 
-		AdapterResponseInterface<EmptyResponseData> response = run(base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, base -> {
 			SnmpGetNextCommand next = new SnmpGetNextCommand(base, "nextIf", IF_DESCR, "2");
 			result = next.send();
 			command = next;
@@ -125,7 +93,7 @@ public class SnmpCommandTest {
 	public void setChangesTheDevicesMib() {
 		device.put(IF_ADMIN, "1", "1").put(IF_ADMIN, "2", "1");
 
-		AdapterResponseInterface<EmptyResponseData> response = run(base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, base -> {
 			result = new SnmpSetCommand(base, "disableIfs", IF_ADMIN, new String[] { "1", "2" }, "2").send();
 		});
 
@@ -140,7 +108,7 @@ public class SnmpCommandTest {
 		device.put(IF_DESCR, "1", "eth0").put(IF_DESCR, "2", "eth1").put(IF_ADMIN, "1", "1").put(IF_ADMIN, "2", "2")
 				.put(SYS_NAME, "0", "core1");
 
-		AdapterResponseInterface<EmptyResponseData> response = run(base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, base -> {
 			SnmpGetTableCommand table = new SnmpGetTableCommand(base, "ifTable", new String[] { IF_DESCR, IF_ADMIN });
 			command = table;
 			result = table.send();
@@ -160,7 +128,7 @@ public class SnmpCommandTest {
 		device.put(SYS_NAME, "0", "core1");
 		device.failNext(2, BaseSnmpCommand.SNMP_RESOURCE_UNAVAILABLE);
 
-		AdapterResponseInterface<EmptyResponseData> response = run(base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, base -> {
 			result = new SnmpGetCommand(base, "getName", SYS_NAME, "0").sendWithRetry(Arrays.asList(1L, 1L, 1L));
 		});
 
@@ -174,7 +142,7 @@ public class SnmpCommandTest {
 		device.put(SYS_NAME, "0", "core1");
 		device.failNext(5, StandInSNMPDevice.NO_REPLY);
 
-		AdapterResponseInterface<EmptyResponseData> response = run(base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, base -> {
 			new SnmpSetCommand(base, "setName", SYS_NAME, "0", "core2").sendWithRetry(Arrays.asList(0L, 0L));
 		});
 
@@ -187,7 +155,7 @@ public class SnmpCommandTest {
 
 	@Test
 	public void otherErrorsAreNotRetried() {
-		AdapterResponseInterface<EmptyResponseData> response = run(base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, base -> {
 			new SnmpGetCommand(base, "getName", SYS_NAME, "0").sendWithRetry(Arrays.asList(0L, 0L));
 		});
 
@@ -201,7 +169,7 @@ public class SnmpCommandTest {
 		device.put(IF_DESCR, "1", "eth0");
 		device.failNext(1, StandInSNMPDevice.NO_REPLY);
 
-		AdapterResponseInterface<EmptyResponseData> response = run(base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, base -> {
 			result = new SnmpGetTableCommand(base, "ifDescr", IF_DESCR).sendWithRetry(Arrays.asList(0L));
 		});
 
@@ -212,11 +180,11 @@ public class SnmpCommandTest {
 
 	@Test
 	public void maxRepetitionsAndNonRepeatersAreBothSetOrNeither() {
-		AdapterResponseInterface<EmptyResponseData> plain = run(base -> {
+		AdapterResponseInterface<EmptyResponseData> plain = run(device, base -> {
 			new BaseSnmpCommand(base, "next", SNMPCommandType.GETNEXT, 5, BaseSnmpCommand.NULL_NONREPEATERS)
 					.sendSnmpCommand();
 		});
-		AdapterResponseInterface<EmptyResponseData> table = run(base -> {
+		AdapterResponseInterface<EmptyResponseData> table = run(device, base -> {
 			SnmpGetTableCommand get = new SnmpGetTableCommand(base, "ifDescr", IF_DESCR);
 			get.setMaxRepititions(BaseSnmpCommand.NULL_MAX_REPITITIONS);
 			get.send();
@@ -231,10 +199,10 @@ public class SnmpCommandTest {
 	public void theCommandManagerIsTakenFromTheNamedInterface() {
 		device.put(SYS_NAME, "0", "core1");
 
-		AdapterResponseInterface<EmptyResponseData> unnamed = run("mgmt", base -> {
+		AdapterResponseInterface<EmptyResponseData> unnamed = run("mgmt", device, base -> {
 			new SnmpGetCommand(base, "getName", SYS_NAME, "0").send();
 		});
-		AdapterResponseInterface<EmptyResponseData> named = run("mgmt", base -> {
+		AdapterResponseInterface<EmptyResponseData> named = run("mgmt", device, base -> {
 			SnmpGetCommand get = new SnmpGetCommand(base, "getName", SYS_NAME, "0");
 			get.setInterfaceName("mgmt");
 			result = get.send();

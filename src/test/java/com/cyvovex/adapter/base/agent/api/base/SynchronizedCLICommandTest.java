@@ -1,6 +1,6 @@
 package com.cyvovex.adapter.base.agent.api.base;
 
-import static com.cyvovex.adapter.base.agent.api.base.CLIHost.execute;
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.execute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,10 +20,10 @@ public class SynchronizedCLICommandTest {
 		StandInCLIDevice device = new StandInCLIDevice("router> ").answer("show clock", "12:00:01");
 		AtomicReference<AdapterResponse<RawTextResponseData>> first = new AtomicReference<>();
 		AtomicReference<AdapterResponse<RawTextResponseData>> other = new AtomicReference<>();
-		Thread firstThread = new Thread(() -> first.set(execute(device, h -> new SynchronizedCLICommand("NE1", "10.0.0.1", 22)
-				.send(new CLICommand(h, "clock", "show clock", "router> $")))));
-		Thread otherThread = new Thread(() -> other.set(execute(device, h -> new SynchronizedCLICommand("NE2", "10.0.0.2:22")
-				.send(new CLICommand(h, "clock", "show clock", "router> $")))));
+		Thread firstThread = new Thread(() -> first.set(execute(device, h -> new RawTextResponseData(
+				new SynchronizedCLICommand("NE1", "10.0.0.1", 22).send(new CLICommand(h, "clock", "show clock", "router> $"))))));
+		Thread otherThread = new Thread(() -> other.set(execute(device, h -> new RawTextResponseData(
+				new SynchronizedCLICommand("NE2", "10.0.0.2:22").send(new CLICommand(h, "clock", "show clock", "router> $"))))));
 
 		// Another sender to NE1 holds its lock: the first send must wait, the send to NE2 must not.
 		synchronized (SynchronizedCLICommand.generateUniqueId("NE1", "10.0.0.1:22").intern()) {

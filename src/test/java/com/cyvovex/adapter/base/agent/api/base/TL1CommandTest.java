@@ -1,6 +1,6 @@
 package com.cyvovex.adapter.base.agent.api.base;
 
-import static com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategyTest.execute;
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.execute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,6 @@
 package com.cyvovex.adapter.base.agent.api.base;
 
-import static com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategyTest.execute;
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.execute;
 import static com.cyvovex.adapter.base.agent.api.base.TL1CommandTest.compld;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

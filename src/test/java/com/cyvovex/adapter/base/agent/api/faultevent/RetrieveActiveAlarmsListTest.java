@@ -14,6 +14,7 @@ import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryMinimalId;
 import com.cyvovex.adapter.api.type.inventory.common.MOType;
 import com.cyvovex.adapter.base.agent.api.base.Granularity;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost;
 import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
 import com.cyvovex.adapter.base.agent.api.base.TL1RetrieveCommand;
 import com.cyvovex.oss.shared.request.RequestError;
@@ -22,8 +23,6 @@ import com.cyvovex.shared.type.fault.EventType;
 import com.cyvovex.shared.type.fault.ProbableCause;
 import com.cyvovex.shared.type.fault.ServiceEffect;
 import com.cyvovex.shared.type.inventory.EquipmentHolderType;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 import com.cyvovex.standin.StandInTL1Device;
 
 import java.util.Arrays;
@@ -63,10 +62,7 @@ public class RetrieveActiveAlarmsListTest {
 
 	static AdapterResponse<ActiveAlarmsContainerResponseData> execute(
 			RetrieveActiveAlarmsListRequestHandlerBase handler, StandInTL1Device ne) {
-		StandInAdapterRequest<EmptyArguments> request = new StandInAdapterRequest<EmptyArguments>(
-				"RetrieveActiveAlarmsList_REQ", new EmptyArguments(), "NE1");
-		request.addCommandManager(ne);
-		return (AdapterResponse<ActiveAlarmsContainerResponseData>) handler.execute(request, new StandInAdapter("test", "vendor", "model", "1.0"));
+		return HandlerHost.execute(handler, "RetrieveActiveAlarmsList_REQ", new EmptyArguments(), ne);
 	}
 
 	@Test

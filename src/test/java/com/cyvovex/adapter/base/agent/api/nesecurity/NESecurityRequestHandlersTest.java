@@ -1,5 +1,6 @@
 package com.cyvovex.adapter.base.agent.api.nesecurity;
 
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.execute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.junit.Assert.fail;
 
 import com.cyvovex.adapter.api.InvalidDataException;
 import com.cyvovex.adapter.api.requestarguments.EmptyArguments;
-import com.cyvovex.adapter.api.requestarguments.RequestArguments;
 import com.cyvovex.adapter.api.requestarguments.nesecurity.CommunityStringArguments;
 import com.cyvovex.adapter.api.requestarguments.nesecurity.CreateUserArguments;
 import com.cyvovex.adapter.api.requestarguments.nesecurity.DeleteUserArguments;
@@ -33,15 +33,11 @@ import com.cyvovex.adapter.api.requestdescriptor.nesecurity.EditUserRequestDescr
 import com.cyvovex.adapter.api.requestdescriptor.nesecurity.EditWriteCommunityStringRequestDescriptor;
 import com.cyvovex.adapter.api.requestdescriptor.nesecurity.EscalatePrivilegeRequestDescriptor;
 import com.cyvovex.adapter.api.requestdescriptor.nesecurity.RetrieveAllCredentialsRequestDescriptor;
-import com.cyvovex.adapter.api.responsedata.ResponseData;
 import com.cyvovex.adapter.api.responsedata.nesecurity.EscalatePrivilegeResponseData;
 import com.cyvovex.adapter.api.responsedata.nesecurity.RetrieveAllCredentialsResponseData;
 import com.cyvovex.adapter.api.responsedatabuilder.nesecurity.AllCredentialsResponseDataBuilder;
 import com.cyvovex.adapter.api.type.AdapterResponse;
-import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
 import com.cyvovex.oss.shared.request.RequestError;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,14 +56,6 @@ import org.junit.Test;
 public class NESecurityRequestHandlersTest {
 
 	private final List<String> calls = new ArrayList<String>();
-
-	/** Plays the host: sends the request to NE1 and hands back the response. */
-	@SuppressWarnings("unchecked")
-	static <A extends RequestArguments, D extends ResponseData> AdapterResponse<D> execute(AgentBaseStrategy<A, D> handler,
-			String requestName, A args) {
-		return (AdapterResponse<D>) handler.execute(new StandInAdapterRequest<A>(requestName, args, "NE1"),
-				new StandInAdapter("test", "vendor", "model", "1.0"));
-	}
 
 	private void call(Object... what) {
 		calls.add(Arrays.toString(what));

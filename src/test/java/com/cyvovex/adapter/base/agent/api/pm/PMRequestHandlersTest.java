@@ -1,11 +1,11 @@
 package com.cyvovex.adapter.base.agent.api.pm;
 
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.execute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cyvovex.adapter.api.requestarguments.EmptyArguments;
-import com.cyvovex.adapter.api.requestarguments.RequestArguments;
 import com.cyvovex.adapter.api.requestarguments.pm.ControlHistoricalPMsRequestArguments;
 import com.cyvovex.adapter.api.requestarguments.pm.RetrieveInterfacePMRequestArguments;
 import com.cyvovex.adapter.api.requestarguments.pm.RetrievePMsRequestArguments;
@@ -16,7 +16,6 @@ import com.cyvovex.adapter.api.requestdescriptor.pm.RetrieveCurrentPMRequestDesc
 import com.cyvovex.adapter.api.requestdescriptor.pm.RetrieveHistoricalPMRequestDescriptor;
 import com.cyvovex.adapter.api.requestdescriptor.pm.RetrievePMsRequestDescriptor;
 import com.cyvovex.adapter.api.responsedata.EmptyResponseData;
-import com.cyvovex.adapter.api.responsedata.ResponseData;
 import com.cyvovex.adapter.api.responsedata.pm.GetNeTimeResponseData;
 import com.cyvovex.adapter.api.responsedata.pm.PMCountResponseData;
 import com.cyvovex.adapter.api.responsedata.pm.PMGroupResponseData;
@@ -27,12 +26,9 @@ import com.cyvovex.adapter.api.responsedatabuilder.pm.PMCountBuilder;
 import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryId;
 import com.cyvovex.adapter.api.type.inventory.common.MOType;
-import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
 import com.cyvovex.shared.extension.type.inventory.logical.optical.SONETNetworkLayerOrRate;
 import com.cyvovex.shared.type.pm.ControlPMEnum;
 import com.cyvovex.shared.type.pm.PMGroupKey;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,14 +54,6 @@ public class PMRequestHandlersTest {
 	private static final int QUARTER = 900;
 
 	private final List<Object> calls = new ArrayList<Object>();
-
-	/** Plays the host: sends the request to NE1 and hands back the response. */
-	@SuppressWarnings("unchecked")
-	static <A extends RequestArguments, D extends ResponseData> AdapterResponse<D> execute(AgentBaseStrategy<A, D> handler,
-			String requestName, A args) {
-		return (AdapterResponse<D>) handler.execute(new StandInAdapterRequest<A>(requestName, args, "NE1"),
-				new StandInAdapter("test", "vendor", "model", "1.0"));
-	}
 
 	/** @return count name -&gt; value of each count of each group, by group start time */
 	static Map<Long, Map<String, Object>> counts(RetrievePMsResponseData data) {

@@ -15,10 +15,9 @@ import com.cyvovex.adapter.api.responsedata.inventory.common.RawAttrsResourceCon
 import com.cyvovex.adapter.api.responsedata.redirect.RequestRedirectionResponseData;
 import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost;
 import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
 import com.cyvovex.oss.shared.request.RequestError;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 
 import java.util.Collections;
 import java.util.Date;
@@ -98,10 +97,7 @@ public class RequestRedirectionTest {
 	static AdapterResponse<RawAttrsResourceContainerResponseData> execute(
 			AgentBaseStrategy<ResourceRetrieveRequestArguments, RawAttrsResourceContainerResponseData> handler,
 			ResourceRetrieveRequestArguments args) {
-		StandInAdapterRequest<ResourceRetrieveRequestArguments> request = new StandInAdapterRequest<ResourceRetrieveRequestArguments>(
-				"RetrieveResourceRawData_REQ", args, "NE1");
-		return (AdapterResponse<RawAttrsResourceContainerResponseData>) handler.execute(request,
-				new StandInAdapter("test", "vendor", "model", "1.0"));
+		return HandlerHost.execute(handler, "RetrieveResourceRawData_REQ", args);
 	}
 
 	/** What the host reads the redirection back from. */

@@ -1,5 +1,6 @@
 package com.cyvovex.adapter.base.agent.api.inventory.logical;
 
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.execute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,14 +17,12 @@ import com.cyvovex.adapter.api.requestargsinterpreter.inventory.logical.facility
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.logical.facility.SimpleOpticalFacilityIdInterpreter;
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.logical.facility.SimplePDHFacilityIdInterpreter;
 import com.cyvovex.adapter.api.requestarguments.EmptyArguments;
-import com.cyvovex.adapter.api.requestarguments.RequestArguments;
 import com.cyvovex.adapter.api.requestarguments.inventory.common.InventoryRetrieveRequestArguments;
 import com.cyvovex.adapter.api.requestarguments.inventory.common.InventorySingletonRequestArguments;
 import com.cyvovex.adapter.api.requestdescriptor.dataRetrieval.RetrieveLogicalInventoryRequestDescriptor;
 import com.cyvovex.adapter.api.requestdescriptor.inventory.logical.RetrieveOthersInventoryRequestDescriptor;
 import com.cyvovex.adapter.api.requestdescriptor.inventory.logical.RetrieveTTPRawAttrsRequestDescriptor;
 import com.cyvovex.adapter.api.requestdescriptor.inventory.logical.RetrieveTTPRequestDescriptor;
-import com.cyvovex.adapter.api.responsedata.ResponseData;
 import com.cyvovex.adapter.api.responsedata.dataRetrieval.LogicalInventoryContainerResponseData;
 import com.cyvovex.adapter.api.responsedata.inventory.common.RawAttrsContainerResponseData;
 import com.cyvovex.adapter.api.responsedata.inventory.common.RawAttrsResponseData;
@@ -62,7 +61,6 @@ import com.cyvovex.adapter.api.responsedatabuilder.inventory.logical.protection.
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.logical.protection.UPSRConfigurationBuilder;
 import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryId;
-import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
 import com.cyvovex.adapter.base.agent.api.inventory.logical.protection.ProtectionRetrievalInterface;
 import com.cyvovex.oss.shared.request.RequestError;
 import com.cyvovex.oss.shared.type.DuplexMode;
@@ -74,8 +72,6 @@ import com.cyvovex.shared.extension.type.inventory.logical.ethernet.EthernetAttr
 import com.cyvovex.shared.extension.type.inventory.logical.ethernet.EthernetNetworkLayerOrRate;
 import com.cyvovex.shared.extension.type.inventory.logical.optical.SONETNetworkLayerOrRate;
 import com.cyvovex.shared.type.inventory.EthernetInterfaceRole;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -333,14 +329,6 @@ public class LogicalInventoryRetrievalTest {
 		public OtherInventoryRetrievalInterface getRetrieveService() {
 			return ne;
 		}
-	}
-
-	/** Plays the host: the request, for NE1, handed to the handler. */
-	@SuppressWarnings("unchecked")
-	static <A extends RequestArguments, D extends ResponseData> AdapterResponse<D> execute(
-			AgentBaseStrategy<A, D> handler, String requestName, A args) {
-		return (AdapterResponse<D>) handler.execute(new StandInAdapterRequest<A>(requestName, args, "NE1"),
-				new StandInAdapter("test", "vendor", "model", "1.0"));
 	}
 
 	static AdapterResponse<LogicalInventoryContainerResponseData> logicalInventory(Offer offer) {

@@ -1,7 +1,7 @@
 package com.cyvovex.adapter.base.agent.api.inventory.logical;
 
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.execute;
 import static com.cyvovex.adapter.base.agent.api.inventory.logical.LogicalInventoryRetrievalTest.assertFails;
-import static com.cyvovex.adapter.base.agent.api.inventory.logical.LogicalInventoryRetrievalTest.execute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

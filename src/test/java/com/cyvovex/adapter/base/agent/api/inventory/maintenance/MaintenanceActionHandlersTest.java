@@ -12,6 +12,7 @@ import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryId;
 import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
 import com.cyvovex.adapter.base.agent.api.base.BaseCommand;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost;
 import com.cyvovex.adapter.base.agent.api.base.NERespondErrorFailure;
 import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
 import com.cyvovex.adapter.base.agent.api.base.TL1Command;
@@ -19,8 +20,6 @@ import com.cyvovex.oss.shared.request.RequestError;
 import com.cyvovex.shared.extension.type.inventory.maintenance.ClearActionType;
 import com.cyvovex.shared.extension.type.inventory.maintenance.NewTestActionType;
 import com.cyvovex.shared.extension.type.inventory.maintenance.RetrieveInformationActionType;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 import com.cyvovex.standin.StandInTL1Device;
 
 import java.util.Arrays;
@@ -55,51 +54,61 @@ public class MaintenanceActionHandlersTest {
 		}
 	}
 
-	static String params(Map<String, String> extra) {
+	/** Sends VERB-ACTION::AID:1, followed by the extra parameters if there are any. */
+	static String send(BaseCommand handler, String verb, String action, String aid, Map<String, String> extra)
+			throws RequestFailure {
 		StringBuilder text = new StringBuilder();
-		for (Map.Entry<String, String> e : extra.entrySet()) {
-			text.append(text.length() == 0 ? "" : ",").append(e.getKey()).append('=').append(e.getValue());
+		if (extra != null) {
+			for (Map.Entry<String, String> e : extra.entrySet()) {
+				text.append(text.length() == 0 ? "" : ",").append(e.getKey()).append('=').append(e.getValue());
+			}
 		}
-		return text.toString();
+		return send(handler, verb + "-" + action + "::" + aid + ":1" + (extra == null ? "" : "::" + text) + ";");
+	}
+
+	/** As above, for a typed action: its name with '-' for '_'. */
+	static String send(BaseCommand handler, String verb, Enum<?> action, String aid, Map<String, String> extra)
+			throws RequestFailure {
+		return send(handler, verb, action.name().replace('_', '-'), aid, extra);
 	}
 
 	static class ClearPort extends ClearPortHandlerBase {
 		public String clearData(String id, String type, ClearActionType action) throws RequestFailure {
-			return send(this, "CLR-" + action.name().replace('_', '-') + "::" + id + ":1;");
+			return send(this, "CLR", action, id, null);
 		}
 
 		public String clearData(String id, String type, ClearActionType action, Map<String, String> extra)
 				throws RequestFailure {
-			return send(this, "CLR-" + action.name().replace('_', '-') + "::" + id + ":1::" + params(extra) + ";");
+			return send(this, "CLR", action, id, extra);
 		}
 
 		public String clearDataCustomer(String id, String type, String action) throws RequestFailure {
-			return send(this, "CLR-" + action + "::" + id + ":1;");
+			return send(this, "CLR", action, id, null);
 		}
 
 		public String clearDataCustomer(String id, String type, String action, Map<String, String> extra)
 				throws RequestFailure {
-			return send(this, "CLR-" + action + "::" + id + ":1::" + params(extra) + ";");
+			return send(this, "CLR", action, id, extra);
 		}
 	}
 
 	static class NewTestNe extends NewTestManagedElementHandlerBase {
 		public String newTest(String id, String type, NewTestActionType action) throws RequestFailure {
-			return send(this, "TEST-" + action.name().replace('_', '-') + "::" + id + ":1;");
+			return send(this, "TEST", action, id, null);
 		}
 
 		public String newTest(String id, String type, NewTestActionType action, Map<String, String> extra)
 				throws RequestFailure {
-			return send(this, "TEST-" + action.name().replace('_', '-') + "::" + id + ":1::" + params(extra) + ";");
+			return send(this, "TEST", action, id, extra);
 		}
 
 		public String newTestCustomer(String id, String type, String action) throws RequestFailure {
-			return send(this, "TEST-" + action + "::" + id + ":1;");
+			return send(this, "TEST", action, id, null);
 		}
 
 		public String newTestCustomer(String id, String type, String action, Map<String, String> extra)
 				throws RequestFailure {
-			return send(this, "TEST-" + action + "::" + id + ":1::" + params(extra) + ";");
+			return send(this, "TEST", action, id, extra);
 		}
 	}
 
@@ -137,42 +146,42 @@ public class MaintenanceActionHandlersTest {
 	/** TTP handlers: the TL1 AID is the entity id, the entity code the TL1 access identifier's suffix. */
 	static class NewTestTTP extends NewTestTTPHandlerBase {
 		public String newTest(String id, String code, NewTestActionType action) throws RequestFailure {
-			return send(this, "TEST-" + action.name().replace('_', '-') + "::" + id + "-" + code + ":1;");
+			return send(this, "TEST", action, id + "-" + code, null);
 		}
 
 		public String newTest(String id, String code, NewTestActionType action, Map<String, String> extra)
 				throws RequestFailure {
-			return send(this, "TEST-" + action.name().replace('_', '-') + "::" + id + "-" + code + ":1::" + params(extra) + ";");
+			return send(this, "TEST", action, id + "-" + code, extra);
 		}
 
 		public String newTestCustomer(String id, String code, String action) throws RequestFailure {
-			return send(this, "TEST-" + action + "::" + id + "-" + code + ":1;");
+			return send(this, "TEST", action, id + "-" + code, null);
 		}
 
 		public String newTestCustomer(String id, String code, String action, Map<String, String> extra)
 				throws RequestFailure {
-			return send(this, "TEST-" + action + "::" + id + "-" + code + ":1::" + params(extra) + ";");
+			return send(this, "TEST", action, id + "-" + code, extra);
 		}
 	}
 
 	static class RetrieveTTPInfo extends RetrieveTTPInformationHandlerBase {
 		public String retrieveInformation(String id, String code, RetrieveInformationActionType action)
 				throws RequestFailure {
-			return send(this, "RTRV-" + action.name().replace('_', '-') + "::" + id + "-" + code + ":1;");
+			return send(this, "RTRV", action, id + "-" + code, null);
 		}
 
 		public String retrieveInformation(String id, String code, RetrieveInformationActionType action,
 				Map<String, String> extra) throws RequestFailure {
-			return send(this, "RTRV-" + action.name().replace('_', '-') + "::" + id + "-" + code + ":1::" + params(extra) + ";");
+			return send(this, "RTRV", action, id + "-" + code, extra);
 		}
 
 		public String retrieveInformationCustomer(String id, String code, String action) throws RequestFailure {
-			return send(this, "RTRV-" + action + "::" + id + "-" + code + ":1;");
+			return send(this, "RTRV", action, id + "-" + code, null);
 		}
 
 		public String retrieveInformationCustomer(String id, String code, String action, Map<String, String> extra)
 				throws RequestFailure {
-			return send(this, "RTRV-" + action + "::" + id + "-" + code + ":1::" + params(extra) + ";");
+			return send(this, "RTRV", action, id + "-" + code, extra);
 		}
 	}
 
@@ -180,11 +189,7 @@ public class MaintenanceActionHandlersTest {
 	static AdapterResponse<RawTextResponseData> execute(
 			AgentBaseStrategy<MaintenanceActionRequestArguments, RawTextResponseData> handler,
 			MaintenanceActionRequestArguments args, StandInTL1Device ne) {
-		StandInAdapterRequest<MaintenanceActionRequestArguments> request = new StandInAdapterRequest<MaintenanceActionRequestArguments>(
-				ClearPortRequestDescriptor.REQUEST_NAME, args, "NE1");
-		request.addCommandManager(ne);
-		return (AdapterResponse<RawTextResponseData>) handler.execute(request,
-				new StandInAdapter("test", "vendor", "model", "1.0"));
+		return HandlerHost.execute(handler, ClearPortRequestDescriptor.REQUEST_NAME, args, ne);
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import com.cyvovex.adapter.api.responsedata.EmptyResponseData;
 import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryId;
 import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost;
 import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
 import com.cyvovex.adapter.base.agent.api.base.TL1Command;
 import com.cyvovex.oss.shared.request.RequestError;
@@ -23,8 +24,6 @@ import com.cyvovex.shared.type.inventory.maintenance.LoopbackOperationalState;
 import com.cyvovex.shared.type.inventory.maintenance.LoopbackType;
 import com.cyvovex.shared.type.inventory.maintenance.ProtectionSwitchAction;
 import com.cyvovex.shared.type.inventory.maintenance.ResetType;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 import com.cyvovex.standin.StandInTL1Device;
 
 import java.util.Arrays;
@@ -44,10 +43,7 @@ public class TypedMaintenanceHandlersTest {
 	/** Plays the host: the request for NE1, whose TL1 interface reaches the NE. */
 	static <A extends RequestArguments> AdapterResponse<EmptyResponseData> execute(
 			AgentBaseStrategy<A, EmptyResponseData> handler, A args, StandInTL1Device ne) {
-		StandInAdapterRequest<A> request = new StandInAdapterRequest<A>("Maintenance_REQ", args, "NE1");
-		request.addCommandManager(ne);
-		return (AdapterResponse<EmptyResponseData>) handler.execute(request,
-				new StandInAdapter("test", "vendor", "model", "1.0"));
+		return HandlerHost.execute(handler, "Maintenance_REQ", args, ne);
 	}
 
 	static String aid(FacilityIdInterpreter facility) {

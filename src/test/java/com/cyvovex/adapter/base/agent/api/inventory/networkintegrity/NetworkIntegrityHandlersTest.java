@@ -25,12 +25,11 @@ import com.cyvovex.adapter.api.type.inventory.common.MOType;
 import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
 import com.cyvovex.adapter.base.agent.api.base.BaseCommand;
 import com.cyvovex.adapter.base.agent.api.base.Granularity;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost;
 import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
 import com.cyvovex.adapter.base.agent.api.base.TL1Position;
 import com.cyvovex.adapter.base.agent.api.base.TL1RetrieveCommand;
 import com.cyvovex.oss.shared.request.RequestError;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 import com.cyvovex.standin.StandInTL1Device;
 
 import java.util.ArrayList;
@@ -73,9 +72,7 @@ public class NetworkIntegrityHandlersTest {
 	/** Plays the host: the request for NE1, whose TL1 interface reaches the NE. */
 	static <A extends RequestArguments, D extends ResponseData> AdapterResponse<D> execute(AgentBaseStrategy<A, D> handler,
 			A args, StandInTL1Device ne) {
-		StandInAdapterRequest<A> request = new StandInAdapterRequest<A>("RetrieveParameters_REQ", args, "NE1");
-		request.addCommandManager(ne);
-		return (AdapterResponse<D>) handler.execute(request, new StandInAdapter("test", "vendor", "model", "1.0"));
+		return HandlerHost.execute(handler, "RetrieveParameters_REQ", args, ne);
 	}
 
 	static class PortParameters extends RetrievePortParametersRequestHandlerBase {

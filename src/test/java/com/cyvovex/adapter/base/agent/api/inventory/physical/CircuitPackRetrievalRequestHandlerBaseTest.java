@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.cyvovex.adapter.api.requestarguments.RequestArguments;
 import com.cyvovex.adapter.api.requestarguments.inventory.common.InventoryRetrieveRequestArguments;
 import com.cyvovex.adapter.api.requestdescriptor.inventory.physical.RetrieveCircuitPackRequestDescriptor;
 import com.cyvovex.adapter.api.responsedata.inventory.common.InventoryContainerResponseData;
@@ -15,11 +14,10 @@ import com.cyvovex.adapter.api.responsedatabuilder.inventory.physical.PhysicalIn
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.physical.SingleShelfNetworkElementBuilder;
 import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryId;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost;
 import com.cyvovex.oss.shared.request.RequestError;
 import com.cyvovex.oss.shared.type.PrimaryState;
 import com.cyvovex.shared.extension.type.inventory.ManagedElementType;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,9 +66,7 @@ public class CircuitPackRetrievalRequestHandlerBaseTest {
 			PhysicalInventoryResponseDataBuilder ne, String entityId) {
 		InventoryRetrieveRequestArguments args = new InventoryRetrieveRequestArguments(
 				entityId == null ? null : new InventoryId(entityId, "OC48"));
-		StandInAdapterRequest<RequestArguments> request = new StandInAdapterRequest<RequestArguments>(
-				RetrieveCircuitPackRequestDescriptor.REQUEST_NAME, args, "NE1");
-		return (AdapterResponse<InventoryContainerResponseData<CircuitPackResponseData>>) new Handler(ne).execute(request, new StandInAdapter("test", "vendor", "model", "1.0"));
+		return HandlerHost.execute(new Handler(ne), RetrieveCircuitPackRequestDescriptor.REQUEST_NAME, args);
 	}
 
 	static List<String> ids(InventoryContainerResponseData<CircuitPackResponseData> data) {

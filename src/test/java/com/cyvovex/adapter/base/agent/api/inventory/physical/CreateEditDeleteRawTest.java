@@ -1,10 +1,10 @@
 package com.cyvovex.adapter.base.agent.api.inventory.physical;
 
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.execute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.cyvovex.adapter.api.requestarguments.RequestArguments;
 import com.cyvovex.adapter.api.requestarguments.inventory.common.CreateRawResourceRequestArguments;
 import com.cyvovex.adapter.api.requestarguments.inventory.common.DeleteResourceRequestArguments;
 import com.cyvovex.adapter.api.requestarguments.inventory.common.EditRawAttrsRequestArguments;
@@ -12,18 +12,14 @@ import com.cyvovex.adapter.api.requestdescriptor.inventory.physical.CreateCircui
 import com.cyvovex.adapter.api.requestdescriptor.inventory.physical.DeleteCircuitPackResourceRequestDescriptor;
 import com.cyvovex.adapter.api.requestdescriptor.inventory.physical.EditCircuitPackRawAttrsRequestDescriptor;
 import com.cyvovex.adapter.api.responsedata.EmptyResponseData;
-import com.cyvovex.adapter.api.responsedata.ResponseData;
 import com.cyvovex.adapter.api.responsedata.inventory.common.InventoryIdResponseData;
 import com.cyvovex.adapter.api.responsedata.inventory.common.RawAttrsStatusResponseData;
 import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryFullId;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryId;
-import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
 import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
 import com.cyvovex.oss.shared.request.RequestError;
 import com.cyvovex.shared.type.inventory.EquipmentHolderType;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -76,14 +72,6 @@ public class CreateEditDeleteRawTest {
 				throw new RequestFailure(RequestError.NO_SUCH_ENTITY, "no circuit pack " + entityId.getEntityId());
 			}
 		}
-	}
-
-	/** Plays the host: a request for NE1 with these arguments. */
-	@SuppressWarnings("unchecked")
-	private static <A extends RequestArguments, D extends ResponseData> AdapterResponse<D> execute(
-			AgentBaseStrategy<A, D> handler, String requestName, A args) {
-		return (AdapterResponse<D>) handler.execute(new StandInAdapterRequest<A>(requestName, args, "NE1"),
-				new StandInAdapter("test", "vendor", "model", "1.0"));
 	}
 
 	private static InventoryId cp(String id) {

@@ -33,10 +33,9 @@ import com.cyvovex.adapter.api.responsedatabuilder.inventory.resource.EditResour
 import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.adapter.api.type.inventory.common.ResourceId;
 import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost;
 import com.cyvovex.oss.shared.request.RequestError;
 import com.cyvovex.oss.shared.type.AdministrativeState;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,11 +72,9 @@ public class ResourceChangeRequestHandlersTest {
 	}
 
 	/** Plays the host: sends the request for NE1 to the handler. */
-	@SuppressWarnings("unchecked")
 	static <A extends RequestArguments, D extends ResponseData> AdapterResponse<D> execute(AgentBaseStrategy<A, D> handler,
 			A args) {
-		return (AdapterResponse<D>) handler.execute(new StandInAdapterRequest<A>("Resource_REQ", args, "NE1"),
-				new StandInAdapter("test", "vendor", "model", "1.0"));
+		return HandlerHost.execute(handler, "Resource_REQ", args);
 	}
 
 	static Map<String, String> attrs(String... namesAndValues) {

@@ -28,6 +28,7 @@ import com.cyvovex.adapter.api.responsedatabuilder.resource.GenericResource;
 import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.adapter.api.type.inventory.common.ResourceId;
 import com.cyvovex.adapter.api.type.inventory.common.ResourceMinimalId;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost;
 import com.cyvovex.oss.shared.request.RequestError;
 import com.cyvovex.oss.shared.type.PrimaryState;
 import com.cyvovex.shared.extension.type.inventory.AssociationType;
@@ -37,8 +38,6 @@ import com.cyvovex.shared.extension.type.inventory.ResourceType;
 import com.cyvovex.shared.extension.type.inventory.logical.common.NumericChannelSpecCodec;
 import com.cyvovex.shared.extension.type.inventory.logical.optical.SONETNetworkLayerOrRate;
 import com.cyvovex.shared.type.inventory.NetworkResourceType;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,9 +134,7 @@ public class ResourceRawRetrievalRequestHandlerBaseTest {
 	/** Plays the host: sends the request for NE1 to the handler. */
 	static AdapterResponse<RawAttrsResourceContainerResponseData> execute(Handler handler,
 			ResourceRetrieveRequestArguments args) {
-		return (AdapterResponse<RawAttrsResourceContainerResponseData>) handler.execute(new StandInAdapterRequest<ResourceRetrieveRequestArguments>(
-				RetrieveResourceRawAttrsRequestDescriptor.REQUEST_NAME, args, "NE1"),
-				new StandInAdapter("test", "vendor", "model", "1.0"));
+		return HandlerHost.execute(handler, RetrieveResourceRawAttrsRequestDescriptor.REQUEST_NAME, args);
 	}
 
 	static ResourceRetrieveRequestArguments byId(String entityId, String entityType, String resourceType) {

@@ -23,6 +23,7 @@ import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.vlan.VLA
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.vlan.VLANDeleteServiceRequestArgsInterpreter;
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.vlan.VLANEditServiceRequestArgsInterpreter;
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.vlan.VLANServiceIdInterpreter;
+import com.cyvovex.adapter.api.requestarguments.EmptyArguments;
 import com.cyvovex.adapter.api.requestarguments.RequestArguments;
 import com.cyvovex.adapter.api.requestarguments.inventory.service.CreateXConServiceRequestArguments;
 import com.cyvovex.adapter.api.requestarguments.inventory.service.DeleteXConServiceRequestArguments;
@@ -33,9 +34,11 @@ import com.cyvovex.adapter.api.requestarguments.inventory.service.NewSupportingX
 import com.cyvovex.adapter.api.requestarguments.inventory.service.NewXConRequestArguments;
 import com.cyvovex.adapter.api.requestarguments.inventory.service.RetrieveXConRawAttrsRequestArguments;
 import com.cyvovex.adapter.api.requestarguments.inventory.service.RetrieveXConServiceRequestArguments;
+import com.cyvovex.adapter.api.requestdescriptor.dataRetrieval.RetrieveServiceInventoryRequestDescriptor;
 import com.cyvovex.adapter.api.requestdescriptor.inventory.service.CreateXConServiceRequestDescriptor;
 import com.cyvovex.adapter.api.requestdescriptor.inventory.service.DeleteXConServiceRequestDescriptor;
 import com.cyvovex.adapter.api.requestdescriptor.inventory.service.EditXConServiceRequestDescriptor;
+import com.cyvovex.adapter.api.requestdescriptor.inventory.service.RetrieveXConServiceRequestDescriptor;
 import com.cyvovex.adapter.api.responsedata.ResponseDataInterface;
 import com.cyvovex.adapter.api.responsedata.inventory.common.InventoryIdResponseData;
 import com.cyvovex.adapter.api.responsedata.inventory.common.RawAttrsContainerResponseData;
@@ -74,6 +77,7 @@ import com.cyvovex.adapter.api.type.inventory.common.InventoryId;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryMinimalId;
 import com.cyvovex.adapter.api.type.inventory.common.MOType;
 import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost;
 import com.cyvovex.oss.shared.request.RequestError;
 import com.cyvovex.oss.shared.type.DuplexMode;
 import com.cyvovex.oss.shared.type.EthernetFlowControl;
@@ -93,8 +97,6 @@ import com.cyvovex.shared.extension.type.inventory.service.ethernetlag.LAGProtoc
 import com.cyvovex.shared.extension.type.inventory.service.vcg.VCGAttrsFull;
 import com.cyvovex.shared.type.inventory.EthernetInterfaceRole;
 import com.cyvovex.shared.type.inventory.qos.ControlProtocolProcessingType;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -118,8 +120,7 @@ public final class XConServiceFixtures {
 	/** Plays the host: the request, for NE1, handed to the handler; its response. */
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public static <D extends ResponseDataInterface> AdapterResponse<D> execute(AgentBaseStrategy handler, String requestName, RequestArguments args) {
-		return (AdapterResponse<D>) handler.execute(new StandInAdapterRequest(requestName, args, "NE1"),
-				new StandInAdapter("test", "vendor", "model", "1.0"));
+		return HandlerHost.execute(handler, requestName, args);
 	}
 
 	public static void assertFails(AdapterResponse<?> response, RequestError error, String message) {
@@ -355,6 +356,30 @@ public final class XConServiceFixtures {
 				RequestError.MISSING_MANDATORY_ATTRIBUTES, message);
 		assertFails(execute(delete, DeleteXConServiceRequestDescriptor.REQUEST_NAME, delete(type)),
 				RequestError.MISSING_MANDATORY_ATTRIBUTES, message);
+	}
+
+	/** Retrieves the NE's service of that type through the handler, which answers that service's XCon. @return the answer */
+	public static ServiceInventoryContainerResponseData retrieved(AgentBaseStrategy<?, ?> retrieve, XConServiceType type) {
+		AdapterResponse<ServiceInventoryContainerResponseData> response = execute(retrieve,
+				RetrieveXConServiceRequestDescriptor.REQUEST_NAME, retrieve(type));
+		assertTrue(type.toString(), response.isSuccess());
+		assertEquals(Arrays.asList(idOf(type).getEntityId()), ids(response.getAdapterResponseData().getXCons()));
+		return response.getAdapterResponseData();
+	}
+
+	/** The service inventory the handler answers: the NE's XCons of those ids. @return the inventory */
+	public static ServiceInventoryContainerResponseData inventoryOf(AgentBaseStrategy<?, ?> inventory, String... xconIds) {
+		AdapterResponse<ServiceInventoryContainerResponseData> response = execute(inventory,
+				RetrieveServiceInventoryRequestDescriptor.REQUEST_NAME, new EmptyArguments());
+		assertTrue(response.isSuccess());
+		assertEquals(Arrays.asList(xconIds), ids(response.getAdapterResponseData().getXCons()));
+		return response.getAdapterResponseData();
+	}
+
+	/** The service inventory request fails when the adapter has no retrieval service. */
+	public static void assertInventoryFailsWithoutRetrieval(AgentBaseStrategy<?, ?> inventory) {
+		assertFails(execute(inventory, RetrieveServiceInventoryRequestDescriptor.REQUEST_NAME, new EmptyArguments()),
+				RequestError.OPERATION_FAILED, "retrieval service is null");
 	}
 
 	/** The entity ids of the XCons. */

@@ -7,6 +7,7 @@ import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFi
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.execute;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.idOf;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.ids;
+import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.inventoryOf;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.labelOf;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.rawAttrs;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.retrieve;
@@ -316,12 +317,7 @@ public class XConServiceRequestHandlersTest {
 	public void serviceInventoryIsEveryServiceOfTheNEAndItsQosEntities() {
 		qos = new QoS();
 
-		AdapterResponse<ServiceInventoryContainerResponseData> response = execute(new Inventory(),
-				RetrieveServiceInventoryRequestDescriptor.REQUEST_NAME, new EmptyArguments());
-
-		assertTrue(response.isSuccess());
-		ServiceInventoryContainerResponseData all = response.getAdapterResponseData();
-		assertEquals(Arrays.asList("x-1", "fac1", "lag-1", "vlan-1", "och-1"), ids(all.getXCons()));
+		ServiceInventoryContainerResponseData all = inventoryOf(new Inventory(), "x-1", "fac1", "lag-1", "vlan-1", "och-1");
 		assertEquals(3 + 1 + 1, all.getTTPs().size());
 		assertEquals(1, all.getUPSRPGs().size());
 		assertEquals("silver", all.getQosMappings().get(0).getFullId().getEntityId());

@@ -15,8 +15,7 @@ import com.cyvovex.adapter.api.type.inventory.common.InventoryFullId;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryId;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryMinimalId;
 import com.cyvovex.adapter.api.type.inventory.common.MOType;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,14 +36,11 @@ public class RetrieveTTPIdTest {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	AdapterResponse<TTPIdResponseData> retrieveTTPId(String farEndNE, String farEndFacility) {
 		RetrieveTTPIdRequestArguments args = new RetrieveTTPIdRequestArguments("SONETLine", "OC48", farEndNE,
 				new InventoryFullId(MOType.TTP, new InventoryId(farEndFacility, "LINE-SONET-OC48")), "vendor", "model",
 				"2.0");
-		return (AdapterResponse<TTPIdResponseData>) new Handler().execute(
-				new StandInAdapterRequest<RetrieveTTPIdRequestArguments>(RetrieveTTPIdRequestDescriptor.REQUEST_NAME,
-						args, "NE1"), new StandInAdapter("test", "vendor", "model", "1.0"));
+		return HandlerHost.execute(new Handler(), RetrieveTTPIdRequestDescriptor.REQUEST_NAME, args);
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.cyvovex.adapter.base.agent.api.base.command.json;
 
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,15 +10,10 @@ import com.cyvovex.adapter.api.agent.command.http.BasicAuthorizationHTTPHeader;
 import com.cyvovex.adapter.api.agent.command.http.HTTPHeader;
 import com.cyvovex.adapter.api.agent.command.http.HTTPMethod;
 import com.cyvovex.adapter.api.agent.commandmanager.http.JSONHTTPResponse;
-import com.cyvovex.adapter.api.requestarguments.EmptyArguments;
 import com.cyvovex.adapter.api.responsedata.EmptyResponseData;
 import com.cyvovex.adapter.api.type.AdapterResponseInterface;
-import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
-import com.cyvovex.adapter.base.agent.api.base.BaseCommand;
 import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
 import com.cyvovex.oss.shared.request.RequestError;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 import com.cyvovex.standin.StandInJSONDevice;
 
 import java.util.Arrays;
@@ -32,38 +28,9 @@ public class JSONCommandTest {
 
 	private static final String PORTS = "https://ne1/api/ports";
 
-	private interface Job {
-		void run(BaseCommand base) throws RequestFailure;
-	}
-
-	private static final class Handler extends AgentBaseStrategy<EmptyArguments, EmptyResponseData> {
-		private final Job job;
-
-		Handler(Job job) {
-			this.job = job;
-		}
-
-		@Override
-		protected EmptyResponseData handleRequest(EmptyArguments requestArguments) throws RequestFailure {
-			job.run(this);
-			return new EmptyResponseData();
-		}
-	}
-
 	private final StandInJSONDevice device = new StandInJSONDevice();
 	private JSONHTTPResponse result;
 	private RequestFailure failure;
-
-	private AdapterResponseInterface<EmptyResponseData> run(String interfaceName, Job job) {
-		StandInAdapterRequest<EmptyArguments> request =
-				new StandInAdapterRequest<EmptyArguments>("JsonTest_REQ", new EmptyArguments(), "ne1")
-						.addCommandManager(interfaceName, device);
-		return new Handler(job).execute(request, new StandInAdapter("test", "cyvovex", "box", "1.0"));
-	}
-
-	private AdapterResponseInterface<EmptyResponseData> run(Job job) {
-		return run(null, job);
-	}
 
 	private static Map<String, Object> port() {
 		Map<String, Object> port = new LinkedHashMap<String, Object>();
@@ -77,7 +44,7 @@ public class JSONCommandTest {
 	public void aPostSendsMethodUrlHeadersAndThePayloadAsJsonAndGivesTheResponseBack() {
 		device.answer(HTTPMethod.POST, PORTS, 201, "Created", "{\"id\":7}");
 
-		AdapterResponseInterface<EmptyResponseData> response = run(base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, base -> {
 			result = JSONCommand.buildJSONCommand(base).POST().withURL(PORTS).withBasicAuthentication()
 					.withHeader("Accept", "application/json").withHeader("X-Token", "abc", "***").doneHeaders()
 					.withObjectPayload(port()).withTimeoutInSeconds(20).send();
@@ -108,7 +75,7 @@ public class JSONCommandTest {
 	public void aFailedStatusFailsWithStatusMessageAndTheLoggedRequest() {
 		device.answer(HTTPMethod.PUT, PORTS + "/1", 409, "Conflict", "{}");
 
-		AdapterResponseInterface<EmptyResponseData> response = run(base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, base -> {
 			try {
 				JSONCommand.buildJSONCommand(base).PUT().withURL(PORTS + "/1").withBasicAuthentication()
 						.withHeader("X-Token", "abc", "***").doneHeaders()
@@ -134,7 +101,7 @@ public class JSONCommandTest {
 	public void noResponseFailsNamingTheRequestWithoutPayload() {
 		device.answer(HTTPMethod.DELETE, PORTS + "/1", null, null, null);
 
-		AdapterResponseInterface<EmptyResponseData> response = run(base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, base -> {
 			JSONCommand.buildJSONCommand(base).DELETE().withURL(PORTS + "/1").withoutAuthentication().doneHeaders()
 					.withoutPayload().withDefaultTimeout().send();
 		});
@@ -151,7 +118,7 @@ public class JSONCommandTest {
 	public void theCommandManagerIsTakenFromTheNamedInterface() {
 		device.answer(HTTPMethod.GET, PORTS, 200, "OK", "[]");
 
-		AdapterResponseInterface<EmptyResponseData> named = run("rest", base -> {
+		AdapterResponseInterface<EmptyResponseData> named = run("rest", device, base -> {
 			result = JSONCommand.buildJSONCommand(base, "rest").GET().withURL(PORTS).withoutAuthentication()
 					.doneHeaders().withoutPayload().withDefaultTimeout().send();
 		});

@@ -1,5 +1,6 @@
 package com.cyvovex.adapter.base.agent.api.base.command.netconf;
 
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,15 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.cyvovex.adapter.api.capabilities.nemanager.NEInterfaceNetConfDeviceProperties;
-import com.cyvovex.adapter.api.requestarguments.EmptyArguments;
 import com.cyvovex.adapter.api.responsedata.EmptyResponseData;
 import com.cyvovex.adapter.api.type.AdapterResponseInterface;
-import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
-import com.cyvovex.adapter.base.agent.api.base.BaseCommand;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost.Step;
 import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
 import com.cyvovex.oss.shared.util.XmlStringWrappingElement;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 import com.cyvovex.standin.StandInNetConfDevice;
 
 import java.io.ByteArrayInputStream;
@@ -40,39 +37,13 @@ public class NetConfCommandTest {
 
 	private static final String NS = StandInNetConfDevice.BASE_NAMESPACE;
 
-	/** What the handler does with the request: builds and sends commands. */
-	private interface Job {
-		void run(BaseCommand base) throws RequestFailure;
-	}
-
-	private static final class Handler extends AgentBaseStrategy<EmptyArguments, EmptyResponseData> {
-		private final Job job;
-
-		Handler(Job job) {
-			this.job = job;
-		}
-
-		@Override
-		protected EmptyResponseData handleRequest(EmptyArguments requestArguments) throws RequestFailure {
-			job.run(this);
-			return new EmptyResponseData();
-		}
-	}
-
 	private final StandInNetConfDevice device = new StandInNetConfDevice();
 	private final List<Object> results = new ArrayList<Object>();
 
-	private AdapterResponseInterface<EmptyResponseData> run(String interfaceName, Job job) {
-		StandInAdapterRequest<EmptyArguments> request =
-				new StandInAdapterRequest<EmptyArguments>("NetConfTest_REQ", new EmptyArguments(), "ne1")
-						.addCommandManager(interfaceName, device);
-		return new Handler(job).execute(request, new StandInAdapter("test", "cyvovex", "box", "1.0"));
-	}
-
-	private AdapterResponseInterface<EmptyResponseData> run(Job job) {
-		AdapterResponseInterface<EmptyResponseData> response = run(null, job);
+	/** Runs the step, which must succeed. */
+	private void send(Step step) {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, step);
 		assertTrue(response.getResponseErrorSummaryString(), response.isSuccess());
-		return response;
 	}
 
 	private static Element parse(String xml) throws Exception {
@@ -94,7 +65,7 @@ public class NetConfCommandTest {
 	public void aHandlersGetConfigReachesTheNeInAnRpcAndGivesBackItsReply() throws Exception {
 		device.answer("get-config", "<data><interfaces xmlns=\"urn:if\"><interface>eth0</interface></interfaces></data>");
 
-		run(base -> results.add(new NetConfGetConfigCommand(base).withSource("candidate")
+		send(base -> results.add(new NetConfGetConfigCommand(base).withSource("candidate")
 				.withSubtreeFilter("<interfaces xmlns=\"urn:if\"/>").send()));
 
 		StandInNetConfDevice.Rpc rpc = device.getRpcs().get(0);
@@ -115,7 +86,7 @@ public class NetConfCommandTest {
 	@Test
 	public void lockUnlockGetConfigAndEditConfigNameTheirDatastoreAndDefaultToRunning() {
 		for (String datastore : Arrays.asList(null, "", "startup")) {
-			run(base -> {
+			send(base -> {
 				new NetConfLockCommand(base, datastore, null).send();
 				new NetConfUnlockCommand(base).withTarget(datastore).send();
 				new NetConfGetConfigCommand(base).withSource(datastore).send();
@@ -138,7 +109,7 @@ public class NetConfCommandTest {
 		XmlStringWrappingElement subtree = new XmlStringWrappingElement("interfaces", Map.of("xmlns", "urn:if"),
 				"<interface/>");
 		String xpath = "/interfaces/interface[name=\"eth0\"]";
-		run(base -> {
+		send(base -> {
 			new NetConfGetCommand(base).send();
 			new NetConfGetCommand(base).withSubtreeFilter("").send();
 			new NetConfGetCommand(base).withSubtreeFilter("<system/>").send();
@@ -169,7 +140,7 @@ public class NetConfCommandTest {
 
 	@Test
 	public void editConfigWritesItsOptionsBeforeTheConfigWithDefaultsForEmptyOnes() {
-		run(base -> {
+		send(base -> {
 			new NetConfEditConfigCommand(base).withTarget("candidate").withDefaultOperation("").withTestOption()
 					.withErrorOption("").withConfigAttributes(Map.of("xmlns:xc", NS))
 					.withConfigData(new XmlStringWrappingElement("top", null, "<a xc:operation=\"delete\"/>")).send();
@@ -189,7 +160,7 @@ public class NetConfCommandTest {
 
 	@Test
 	public void editConfigsUrlAndConfigDataReplaceEachOther() {
-		run(base -> {
+		send(base -> {
 			new NetConfEditConfigCommand(base, "running", "<top/>", null).withConfigUrl("file:///cfg.xml").send();
 			new NetConfEditConfigCommand(base).withConfigUrl("file:///cfg.xml").withConfigData("<top/>").send();
 		});
@@ -201,7 +172,7 @@ public class NetConfCommandTest {
 	@Test
 	public void copyConfigValidateAndDeleteConfigTakeADatastoreAUrlOrConfigData() {
 		XmlStringWrappingElement config = new XmlStringWrappingElement("top", null, "<a/>");
-		run(base -> {
+		send(base -> {
 			new NetConfCopyConfigCommand(base, "running", "startup", null).send();
 			new NetConfCopyConfigCommand(base, "running", "startup", null).withSourceUrl("ftp://host/a.xml")
 					.withTargetUrl("file:///b.xml").send();
@@ -237,7 +208,7 @@ public class NetConfCommandTest {
 
 	@Test
 	public void aMissingConfigSourceOrTargetFailsTheRequestBeforeAnythingIsSent() {
-		Map<Job, String> refused = new LinkedHashMap<Job, String>();
+		Map<Step, String> refused = new LinkedHashMap<Step, String>();
 		refused.put(base -> new NetConfEditConfigCommand(base).withTarget("candidate").send(),
 				"No configuration data or url specified");
 		refused.put(base -> new NetConfCopyConfigCommand(base).withTargetDatastore("running").send(),
@@ -247,8 +218,8 @@ public class NetConfCommandTest {
 		refused.put(base -> new NetConfValidateCommand(base).send(), "No source specified");
 		refused.put(base -> new NetConfDeleteConfigCommand(base).send(), "No target specified");
 
-		for (Map.Entry<Job, String> entry : refused.entrySet()) {
-			AdapterResponseInterface<EmptyResponseData> response = run(null, entry.getKey());
+		for (Map.Entry<Step, String> entry : refused.entrySet()) {
+			AdapterResponseInterface<EmptyResponseData> response = run(device, entry.getKey());
 			assertFalse(response.isSuccess());
 			assertEquals(entry.getValue(), response.getResponseErrorSummaryString());
 		}
@@ -257,7 +228,7 @@ public class NetConfCommandTest {
 
 	@Test
 	public void commitWritesConfirmedTimeoutPersistOrPersistIdAsAsked() {
-		run(base -> {
+		send(base -> {
 			new NetConfCommitCommand(base).send();
 			new NetConfCommitCommand(base).toBeConfirmed().send();
 			new NetConfCommitCommand(base).withConfirmTimeout("120").withPersistId("p1").send();
@@ -279,7 +250,7 @@ public class NetConfCommandTest {
 	@Test
 	public void cancelCommitDiscardChangesCloseSessionAndNullSendTheirBareOperation() {
 		device.answer(StandInNetConfDevice.NO_OPERATION, "<ok/>");
-		run(base -> {
+		send(base -> {
 			new NetConfCancelCommitCommand(base).send();
 			new NetConfCancelCommitCommand(base).withPersistId("p1").send();
 			new NetConfDiscardChangesCommand(base).send();
@@ -295,7 +266,7 @@ public class NetConfCommandTest {
 
 	@Test
 	public void attributesGoOnTheOperationOrTheRpcAndATimeoutIsPassedOnlyWhenSet() {
-		run(base -> {
+		send(base -> {
 			new NetConfDiscardChangesCommand(base, 30).withCommandAttributes(Map.of("xmlns", "urn:x"))
 					.withAdditionalNetConfAttributes(Map.of("xmlns:nc", NS)).send();
 			new NetConfLockCommand(base).withTimeout(5).send();
@@ -315,7 +286,7 @@ public class NetConfCommandTest {
 	public void aCustomCommandSendsTheElementGivenAndRefusesNoneOrAnEmptyOne() {
 		String getSchema = "<get-schema xmlns=\"urn:ietf:params:xml:ns:yang:ietf-netconf-monitoring\">"
 				+ "<identifier>m</identifier></get-schema>";
-		run(base -> {
+		send(base -> {
 			try {
 				new NetConfCustomCommand(base, "<?xml version=\"1.0\"?>\n" + getSchema + "\n", 20).send();
 				new NetConfCustomCommand(base, new XmlStringWrappingElement("kill-session", null, "<session-id>4</session-id>"))
@@ -349,7 +320,7 @@ public class NetConfCommandTest {
 		NEInterfaceNetConfDeviceProperties properties = new NEInterfaceNetConfDeviceProperties();
 		device.setDeviceProperties(properties);
 
-		AdapterResponseInterface<EmptyResponseData> response = run("mgmt", base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run("mgmt", device, base -> {
 			new NetConfCloseSessionCommand(base).withInterfaceName("mgmt").send();
 			NetConfDevicePropertiesQuery query = new NetConfDevicePropertiesQuery(base);
 			query.setInterfaceName("mgmt");

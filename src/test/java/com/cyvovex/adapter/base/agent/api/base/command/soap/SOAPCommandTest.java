@@ -1,5 +1,6 @@
 package com.cyvovex.adapter.base.agent.api.base.command.soap;
 
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,15 +9,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.cyvovex.adapter.api.agent.command.http.BasicAuthorizationHTTPHeader;
 import com.cyvovex.adapter.api.agent.command.http.HTTPHeader;
-import com.cyvovex.adapter.api.requestarguments.EmptyArguments;
 import com.cyvovex.adapter.api.responsedata.EmptyResponseData;
 import com.cyvovex.adapter.api.type.AdapterResponseInterface;
-import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
-import com.cyvovex.adapter.base.agent.api.base.BaseCommand;
 import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
 import com.cyvovex.oss.shared.request.RequestError;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 import com.cyvovex.standin.StandInSOAPDevice;
 
 import java.util.LinkedHashMap;
@@ -41,42 +37,13 @@ public class SOAPCommandTest {
 			+ "<soap:Body><getInventory/></soap:Body>" + END;
 	private static final String FAULT = "<fault>busy</fault>";
 
-	private interface Job {
-		void run(BaseCommand base) throws RequestFailure;
-	}
-
-	private static final class Handler extends AgentBaseStrategy<EmptyArguments, EmptyResponseData> {
-		private final Job job;
-
-		Handler(Job job) {
-			this.job = job;
-		}
-
-		@Override
-		protected EmptyResponseData handleRequest(EmptyArguments requestArguments) throws RequestFailure {
-			job.run(this);
-			return new EmptyResponseData();
-		}
-	}
-
 	private final StandInSOAPDevice device = new StandInSOAPDevice();
 	private String result;
 	private RequestFailure failure;
 
-	private AdapterResponseInterface<EmptyResponseData> run(String interfaceName, Job job) {
-		StandInAdapterRequest<EmptyArguments> request =
-				new StandInAdapterRequest<EmptyArguments>("SoapTest_REQ", new EmptyArguments(), "ne1")
-						.addCommandManager(interfaceName, device);
-		return new Handler(job).execute(request, new StandInAdapter("test", "cyvovex", "box", "1.0"));
-	}
-
-	private AdapterResponseInterface<EmptyResponseData> run(Job job) {
-		return run(null, job);
-	}
-
 	/** Sends a command with no header contents, keeping the failure it throws. */
 	private AdapterResponseInterface<EmptyResponseData> sendPlain() {
-		return run(base -> {
+		return run(device, base -> {
 			SOAPOverHttpHeaderBuilder http = new SOAPOverHttpHeaderBuilder();
 			http.setObjectURI("/svc");
 			try {
@@ -92,7 +59,7 @@ public class SOAPCommandTest {
 	public void theEnvelopeGoesOutWithTheHttpHeadersAndAuthorizationAndTheBodyComesBack() {
 		device.answer(ENVELOPE, 200, "OK", "<inventory/>");
 
-		AdapterResponseInterface<EmptyResponseData> response = run(base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, base -> {
 			Map<String, String> parameters = new LinkedHashMap<String, String>();
 			parameters.put("SOAPAction", "urn:getInventory");
 			parameters.put(SOAPOverHttpHeaderBuilder.CONTENT_TYPE_KEY, SOAPOverHttpHeaderBuilder.DEFAULT_CONTENT_TYPE);
@@ -124,7 +91,7 @@ public class SOAPCommandTest {
 	public void theLoggedEnvelopeGoesSecondAndNamesTheCommandWhenNoResponseCame() {
 		device.answer(START + "<soap:Body><setPassword>pw</setPassword></soap:Body>" + END, null, null, null);
 
-		AdapterResponseInterface<EmptyResponseData> response = run(base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, base -> {
 			SOAPOverHttpHeaderBuilder http = new SOAPOverHttpHeaderBuilder();
 			http.setObjectURI("/svc");
 			http.addBasicAuthorization();
@@ -172,7 +139,7 @@ public class SOAPCommandTest {
 	public void theCommandManagerIsTakenFromTheNamedInterface() {
 		device.answer(START + "<soap:Body><ping/></soap:Body>" + END, 200, "OK", "<pong/>");
 
-		AdapterResponseInterface<EmptyResponseData> named = run("soap", base -> {
+		AdapterResponseInterface<EmptyResponseData> named = run("soap", device, base -> {
 			SOAPCommand command = new SOAPCommand(base, new SOAPOverHttpHeaderBuilder(), "ping", null, "<ping/>", null);
 			command.setInterfaceName("soap");
 			result = command.send();
@@ -192,8 +159,8 @@ public class SOAPCommandTest {
 		};
 
 		IllegalArgumentException refused = assertThrows(IllegalArgumentException.class,
-				() -> run(base -> new SOAPCommand(base, other, "ping", null, "<ping/>", null)));
-		AdapterResponseInterface<EmptyResponseData> invalid = run(base -> {
+				() -> run(device, base -> new SOAPCommand(base, other, "ping", null, "<ping/>", null)));
+		AdapterResponseInterface<EmptyResponseData> invalid = run(device, base -> {
 			SOAPCommandBuilder builder =
 					new SOAPCommandBuilder(base, new SOAPOverHttpHeaderBuilder(), "ping", null, "<ping>");
 			builder.buildRequest();

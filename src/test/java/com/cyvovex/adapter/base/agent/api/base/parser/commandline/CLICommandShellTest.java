@@ -1,6 +1,6 @@
 package com.cyvovex.adapter.base.agent.api.base.parser.commandline;
 
-import static com.cyvovex.adapter.base.agent.api.base.CLIHost.execute;
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.execute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +45,8 @@ public class CLICommandShellTest {
 	public void theShellIsEnteredOnceBeforeTheFirstCommandAndLeftAfterTheLast() {
 		AdapterResponse<RawTextResponseData> response = execute(device, h -> {
 			Shell shell = new Shell(h);
-			return shell.sendShellCommand("ls", PROMPT, false) + shell.sendShellCommand("df -h", PROMPT, 5000, true);
+			return new RawTextResponseData(
+					shell.sendShellCommand("ls", PROMPT, false) + shell.sendShellCommand("df -h", PROMPT, 5000, true));
 		});
 		assertTrue(response.isSuccess());
 		assertEquals("ls\nboot.cfg\nNE1# df -h\n/ 12%\nNE1# ", response.getAdapterResponseData().getText());
@@ -56,8 +57,8 @@ public class CLICommandShellTest {
 	public void aCommandIsLoggedInTheLoggedFormGiven() {
 		execute(device, h -> {
 			Shell shell = new Shell(h);
-			return shell.sendShellCommand("passwd s3cret", "passwd ******", PROMPT, 5000, false)
-					+ shell.sendShellCommand("enable s3cret", "enable ******", PROMPT, true);
+			return new RawTextResponseData(shell.sendShellCommand("passwd s3cret", "passwd ******", PROMPT, 5000, false)
+					+ shell.sendShellCommand("enable s3cret", "enable ******", PROMPT, true));
 		});
 		assertEquals(Arrays.asList("start shell", "passwd s3cret", "enable s3cret", "exit"), device.getCommands());
 		assertEquals(Arrays.asList("start shell", "passwd ******", "enable ******", "exit"), device.getLoggedCommands());
@@ -68,7 +69,7 @@ public class CLICommandShellTest {
 		Throwable[] cause = new Throwable[1];
 		AdapterResponse<RawTextResponseData> response = execute(device, h -> {
 			try {
-				return new Shell(h).sendShellCommand("reload", "\\[confirm\\]$", false);
+				return new RawTextResponseData(new Shell(h).sendShellCommand("reload", "\\[confirm\\]$", false));
 			} catch (RequestFailure e) {
 				cause[0] = e.getCause();
 				throw e;
@@ -84,13 +85,14 @@ public class CLICommandShellTest {
 	public void aShellTheNERefusesToEnterOrLeaveFailsTheRequest() {
 		StandInCLIDevice refusing = new StandInCLIDevice("NE1# ").answer("start shell", "% not allowed");
 		AdapterResponse<RawTextResponseData> notEntered = execute(refusing,
-				h -> new Shell(h).sendShellCommand("ls", PROMPT, true));
+				h -> new RawTextResponseData(new Shell(h).sendShellCommand("ls", PROMPT, true)));
 		assertEquals("Failed to enter the shell.", notEntered.getResponseErrorSummaryString());
 		assertEquals(Arrays.asList("start shell"), refusing.getCommands());
 
 		StandInCLIDevice busy = new StandInCLIDevice("NE1# ").answer("start shell", "entering shell").answer("ls", "boot.cfg")
 				.answer("exit", "% jobs running");
-		AdapterResponse<RawTextResponseData> notLeft = execute(busy, h -> new Shell(h).sendShellCommand("ls", PROMPT, true));
+		AdapterResponse<RawTextResponseData> notLeft = execute(busy,
+				h -> new RawTextResponseData(new Shell(h).sendShellCommand("ls", PROMPT, true)));
 		assertEquals("Failed to exit the shell.", notLeft.getResponseErrorSummaryString());
 		assertEquals(Arrays.asList("start shell", "ls", "exit"), busy.getCommands());
 	}

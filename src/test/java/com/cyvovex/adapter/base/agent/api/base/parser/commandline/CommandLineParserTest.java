@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 import com.cyvovex.adapter.api.responsedata.RawTextResponseData;
 import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.adapter.base.agent.api.base.CLICommand;
-import com.cyvovex.adapter.base.agent.api.base.CLIHost;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost;
 import com.cyvovex.standin.StandInCLIDevice;
 
 import java.util.Arrays;
@@ -32,11 +32,11 @@ public class CommandLineParserTest {
 	public void aCommandsResponseIsParsedIntoNamesAndValuesWithoutEchoOrPrompt() {
 		StandInCLIDevice device = new StandInCLIDevice("NE1:> ")
 				.answer("show interface", "if.state: up # since boot\nif.uptime: 3d 12:00:01\nif.descr:\n# counters reset");
-		AdapterResponse<RawTextResponseData> response = CLIHost.execute(device, h -> {
+		AdapterResponse<RawTextResponseData> response = HandlerHost.execute(device, h -> {
 			CLICommand cmd = new CLICommand(h, "interface", "show interface", "NE1:> $");
 			cmd.send();
-			return new TreeMap<String, String>(new ParameterParser(cmd.getRawResponse()).parseNameValueParameters(":", true, true))
-					.toString();
+			return new RawTextResponseData(new TreeMap<String, String>(
+					new ParameterParser(cmd.getRawResponse()).parseNameValueParameters(":", true, true)).toString());
 		});
 		assertEquals("{descr=, state=up, uptime=3d 12:00:01}", response.getAdapterResponseData().getText());
 	}

@@ -1,6 +1,6 @@
 package com.cyvovex.adapter.base.agent.api.base.parser.commandline;
 
-import static com.cyvovex.adapter.base.agent.api.base.CLIHost.execute;
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.execute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,8 +24,8 @@ public class WaitForStringCommandTest {
 		device.emit("\r\nALARM: fan 2\r\n failed\r\n");
 		AdapterResponse<RawTextResponseData> response = execute(device, h -> {
 			WaitForStringCommand wait = new WaitForStringCommand(h);
-			return wait.waitForAutonomousString(Arrays.asList("LINK DOWN", "ALARM.*failed"), 1000) + "|"
-					+ wait.getMatchingPattern();
+			return new RawTextResponseData(wait.waitForAutonomousString(Arrays.asList("LINK DOWN", "ALARM.*failed"), 1000) + "|"
+					+ wait.getMatchingPattern());
 		});
 		assertTrue(response.isSuccess());
 		assertEquals("\r\nALARM: fan 2\r\n failed\r\n|ALARM.*failed", response.getAdapterResponseData().getText());
@@ -36,7 +36,7 @@ public class WaitForStringCommandTest {
 	public void noMatchBeforeTheTimeoutFailsTheRequest() {
 		device.emit("LINK UP");
 		AdapterResponse<RawTextResponseData> response = execute(device,
-				h -> new WaitForStringCommand(h).waitForAutonomousString("LINK DOWN", 200));
+				h -> new RawTextResponseData(new WaitForStringCommand(h).waitForAutonomousString("LINK DOWN", 200)));
 		assertFalse(response.isSuccess());
 		assertEquals("Timeout occured while waiting for pattern", response.getResponseErrorSummaryString());
 	}
@@ -44,10 +44,11 @@ public class WaitForStringCommandTest {
 	@Test
 	public void noPatternOrATooShortTimeoutFailsAtOnce() {
 		AdapterResponse<RawTextResponseData> noPattern = execute(device,
-				h -> new WaitForStringCommand(h).waitForAutonomousString(Collections.<String>emptyList(), 1000));
+				h -> new RawTextResponseData(
+						new WaitForStringCommand(h).waitForAutonomousString(Collections.<String>emptyList(), 1000)));
 		assertEquals("Must include at least one regular expression", noPattern.getResponseErrorSummaryString());
 		AdapterResponse<RawTextResponseData> tooShort = execute(device,
-				h -> new WaitForStringCommand(h).waitForAutonomousString("LINK DOWN", 100));
+				h -> new RawTextResponseData(new WaitForStringCommand(h).waitForAutonomousString("LINK DOWN", 100)));
 		assertEquals("Timeout must be at least 200 milliseconds", tooShort.getResponseErrorSummaryString());
 	}
 }

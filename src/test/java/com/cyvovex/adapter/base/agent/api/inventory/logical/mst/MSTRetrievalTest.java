@@ -17,9 +17,8 @@ import com.cyvovex.adapter.api.responsedata.inventory.logical.MSTInterfaceRespon
 import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryId;
 import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost;
 import com.cyvovex.oss.shared.request.RequestError;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,12 +101,9 @@ public class MSTRetrievalTest {
 	}
 
 	/** Plays the host: the request, for NE1, handed to the handler. */
-	@SuppressWarnings("unchecked")
 	static <D extends ResponseData> AdapterResponse<D> execute(
 			AgentBaseStrategy<InventoryRetrieveRequestArguments, D> handler, String requestName, InventoryId id) {
-		return (AdapterResponse<D>) handler.execute(new StandInAdapterRequest<InventoryRetrieveRequestArguments>(
-				requestName, new InventoryRetrieveRequestArguments(id), "NE1"),
-				new StandInAdapter("test", "vendor", "model", "1.0"));
+		return HandlerHost.execute(handler, requestName, new InventoryRetrieveRequestArguments(id));
 	}
 
 	static RawAttrsResponseData raw(InventoryId id, String name, String value) {

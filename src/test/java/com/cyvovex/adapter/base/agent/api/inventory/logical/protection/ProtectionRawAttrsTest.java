@@ -21,9 +21,8 @@ import com.cyvovex.adapter.api.responsedatabuilder.inventory.logical.protection.
 import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryId;
 import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost;
 import com.cyvovex.oss.shared.request.RequestError;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -89,14 +88,10 @@ public class ProtectionRawAttrsTest {
 	}
 
 	/** Plays the host: the request, for NE1, handed to the handler. */
-	@SuppressWarnings("unchecked")
 	static AdapterResponse<RawAttrsContainerResponseData> execute(
 			AgentBaseStrategy<InventoryRetrieveRequestArguments, RawAttrsContainerResponseData> handler,
 			String requestName, InventoryId id) {
-		return (AdapterResponse<RawAttrsContainerResponseData>) handler.execute(
-				new StandInAdapterRequest<InventoryRetrieveRequestArguments>(requestName,
-						new InventoryRetrieveRequestArguments(id), "NE1"),
-				new StandInAdapter("test", "vendor", "model", "1.0"));
+		return HandlerHost.execute(handler, requestName, new InventoryRetrieveRequestArguments(id));
 	}
 
 	static RawAttrsResponseData single(AdapterResponse<RawAttrsContainerResponseData> response) {

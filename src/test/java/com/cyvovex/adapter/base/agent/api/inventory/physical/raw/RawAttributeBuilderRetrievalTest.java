@@ -13,9 +13,8 @@ import com.cyvovex.adapter.api.responsedatabuilder.inventory.physical.RawAttribu
 import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryId;
 import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost;
 import com.cyvovex.oss.shared.request.RequestError;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,14 +63,10 @@ public class RawAttributeBuilderRetrievalTest {
 	}
 
 	/** Plays the host: a raw-attributes request for NE1 naming the entity (null: all of them). */
-	@SuppressWarnings("unchecked")
 	private static AdapterResponse<RawAttrsContainerResponseData> execute(
 			AgentBaseStrategy<RequestArguments, RawAttrsContainerResponseData> handler, InventoryId entity) {
-		StandInAdapterRequest<RequestArguments> request = new StandInAdapterRequest<RequestArguments>(
-				RetrieveCircuitPackRawAttrsRequestDescriptor.REQUEST_NAME, new InventoryRetrieveRequestArguments(entity),
-				"NE1");
-		return (AdapterResponse<RawAttrsContainerResponseData>) handler.execute(request,
-				new StandInAdapter("test", "vendor", "model", "1.0"));
+		return HandlerHost.execute(handler, RetrieveCircuitPackRawAttrsRequestDescriptor.REQUEST_NAME,
+				new InventoryRetrieveRequestArguments(entity));
 	}
 
 	private void ne() {

@@ -2,10 +2,11 @@ package com.cyvovex.adapter.base.agent.api.inventory.service.dwdm;
 
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.OCH_ID;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.assertFails;
+import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.assertInventoryFailsWithoutRetrieval;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.assertProvisions;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.assertRefusesProvisioning;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.execute;
-import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.ids;
+import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.inventoryOf;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.rawAttrs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,10 +14,7 @@ import static org.junit.Assert.assertTrue;
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.dwdm.DWDMOCHXConCreateServiceRequestArgsInterpreter;
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.dwdm.DWDMOCHXConDeleteServiceRequestArgsInterpreter;
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.dwdm.DWDMOCHXConEditServiceRequestArgsInterpreter;
-import com.cyvovex.adapter.api.requestarguments.EmptyArguments;
-import com.cyvovex.adapter.api.requestdescriptor.dataRetrieval.RetrieveServiceInventoryRequestDescriptor;
 import com.cyvovex.adapter.api.requestdescriptor.inventory.service.RetrieveXConRawAttrsRequestDescriptor;
-import com.cyvovex.adapter.api.responsedata.dataRetrieval.ServiceInventoryContainerResponseData;
 import com.cyvovex.adapter.api.responsedata.inventory.common.RawAttrsContainerResponseData;
 import com.cyvovex.adapter.api.responsedata.inventory.common.RawAttrsResponseData;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.dwdm.DWDMOCHXConServiceBuilder;
@@ -27,7 +25,6 @@ import com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures;
 import com.cyvovex.oss.shared.request.RequestError;
 import com.cyvovex.shared.extension.type.inventory.service.XConServiceType;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -89,15 +86,10 @@ public class DWDMXConServiceHandlersTest {
 
 	@Test
 	public void serviceInventoryIsEveryOpticalXConOfTheNE() {
-		AdapterResponse<ServiceInventoryContainerResponseData> response = execute(new Inventory(),
-				RetrieveServiceInventoryRequestDescriptor.REQUEST_NAME, new EmptyArguments());
-
-		assertTrue(response.isSuccess());
-		assertEquals(Arrays.asList("och-1"), ids(response.getAdapterResponseData().getXCons()));
+		inventoryOf(new Inventory(), "och-1");
 
 		retrieval = null;
-		assertFails(execute(new Inventory(), RetrieveServiceInventoryRequestDescriptor.REQUEST_NAME, new EmptyArguments()),
-				RequestError.OPERATION_FAILED, "retrieval service is null");
+		assertInventoryFailsWithoutRetrieval(new Inventory());
 	}
 
 	@Test

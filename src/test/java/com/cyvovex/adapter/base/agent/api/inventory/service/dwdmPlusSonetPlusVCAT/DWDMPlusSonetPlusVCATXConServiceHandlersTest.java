@@ -1,13 +1,14 @@
 package com.cyvovex.adapter.base.agent.api.inventory.service.dwdmPlusSonetPlusVCAT;
 
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.assertFails;
+import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.assertInventoryFailsWithoutRetrieval;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.assertProvisions;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.assertRefusesProvisioning;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.execute;
-import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.ids;
+import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.inventoryOf;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.retrieve;
+import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.retrieved;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.dwdm.DWDMOCHXConCreateServiceRequestArgsInterpreter;
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.dwdm.DWDMOCHXConDeleteServiceRequestArgsInterpreter;
@@ -18,8 +19,6 @@ import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.sonet.SO
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.vcg.VCGCreateServiceRequestArgsInterpreter;
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.vcg.VCGDeleteServiceRequestArgsInterpreter;
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.vcg.VCGEditServiceRequestArgsInterpreter;
-import com.cyvovex.adapter.api.requestarguments.EmptyArguments;
-import com.cyvovex.adapter.api.requestdescriptor.dataRetrieval.RetrieveServiceInventoryRequestDescriptor;
 import com.cyvovex.adapter.api.requestdescriptor.inventory.service.RetrieveXConServiceRequestDescriptor;
 import com.cyvovex.adapter.api.responsedata.dataRetrieval.ServiceInventoryContainerResponseData;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.dwdm.DWDMOCHXConServiceBuilder;
@@ -28,7 +27,6 @@ import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.sonet.SONET
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.sonet.SONETPathXConServiceIdBuilder;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.vcg.VCGServiceBuilder;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.vcg.VCGServiceIdBuilder;
-import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures;
 import com.cyvovex.oss.shared.request.RequestError;
 import com.cyvovex.shared.extension.type.inventory.service.XConServiceType;
@@ -119,32 +117,21 @@ public class DWDMPlusSonetPlusVCATXConServiceHandlersTest {
 
 	@Test
 	public void retrieveAnswersTheSonetPathOrVCGAsked() {
-		AdapterResponse<ServiceInventoryContainerResponseData> path = execute(new Retrieve(),
-				RetrieveXConServiceRequestDescriptor.REQUEST_NAME, retrieve(XConServiceType.SONETPath));
-		assertTrue(path.isSuccess());
-		assertEquals(Arrays.asList("x-1"), ids(path.getAdapterResponseData().getXCons()));
-		assertEquals(3, path.getAdapterResponseData().getTTPs().size());
-		assertEquals(1, path.getAdapterResponseData().getUPSRPGs().size());
+		ServiceInventoryContainerResponseData path = retrieved(new Retrieve(), XConServiceType.SONETPath);
+		assertEquals(3, path.getTTPs().size());
+		assertEquals(1, path.getUPSRPGs().size());
 
-		AdapterResponse<ServiceInventoryContainerResponseData> vcg = execute(new Retrieve(),
-				RetrieveXConServiceRequestDescriptor.REQUEST_NAME, retrieve(XConServiceType.SONETVCG));
-		assertEquals(Arrays.asList("fac1"), ids(vcg.getAdapterResponseData().getXCons()));
-		assertEquals(1, vcg.getAdapterResponseData().getTTPs().size());
+		assertEquals(1, retrieved(new Retrieve(), XConServiceType.SONETVCG).getTTPs().size());
 	}
 
 	@Test
 	public void serviceInventoryIsEveryOpticalXConSonetPathAndVCGOfTheNE() {
-		AdapterResponse<ServiceInventoryContainerResponseData> response = execute(new Inventory(),
-				RetrieveServiceInventoryRequestDescriptor.REQUEST_NAME, new EmptyArguments());
-
-		assertTrue(response.isSuccess());
-		assertEquals(Arrays.asList("och-1", "x-1", "fac1"), ids(response.getAdapterResponseData().getXCons()));
-		assertEquals(3 + 1, response.getAdapterResponseData().getTTPs().size());
-		assertEquals(1, response.getAdapterResponseData().getUPSRPGs().size());
+		ServiceInventoryContainerResponseData inventory = inventoryOf(new Inventory(), "och-1", "x-1", "fac1");
+		assertEquals(3 + 1, inventory.getTTPs().size());
+		assertEquals(1, inventory.getUPSRPGs().size());
 
 		retrieval = null;
-		assertFails(execute(new Inventory(), RetrieveServiceInventoryRequestDescriptor.REQUEST_NAME, new EmptyArguments()),
-				RequestError.OPERATION_FAILED, "retrieval service is null");
+		assertInventoryFailsWithoutRetrieval(new Inventory());
 	}
 
 	@Test

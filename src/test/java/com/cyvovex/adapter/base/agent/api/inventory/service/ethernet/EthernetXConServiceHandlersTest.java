@@ -59,6 +59,7 @@ import com.cyvovex.adapter.api.type.inventory.common.InventoryFullId;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryId;
 import com.cyvovex.adapter.api.type.inventory.common.MOType;
 import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost;
 import com.cyvovex.oss.shared.request.RequestError;
 import com.cyvovex.oss.shared.type.DuplexMode;
 import com.cyvovex.oss.shared.type.EthernetFlowControl;
@@ -72,8 +73,6 @@ import com.cyvovex.shared.extension.type.inventory.service.ethernetlag.LAGMode;
 import com.cyvovex.shared.extension.type.inventory.service.ethernetlag.LAGProtocol;
 import com.cyvovex.shared.type.inventory.EthernetInterfaceRole;
 import com.cyvovex.shared.type.inventory.qos.TrafficClassificationMatchType;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -117,9 +116,7 @@ public class EthernetXConServiceHandlersTest {
 	@SuppressWarnings("unchecked")
 	static <A extends RequestArguments, D extends ResponseDataInterface> AdapterResponse<D> execute(
 			AgentBaseStrategy<A, ?> handler, A args) {
-		return (AdapterResponse<D>) (AdapterResponse<?>) handler.execute(
-				new StandInAdapterRequest<A>("XConService_REQ", args, "NE1"),
-				new StandInAdapter("test", "vendor", "model", "1.0"));
+		return (AdapterResponse<D>) (AdapterResponse<?>) HandlerHost.execute(handler, "XConService_REQ", args);
 	}
 
 	// ---- what the NE reports, through the SDK's builders

@@ -2,12 +2,14 @@ package com.cyvovex.adapter.base.agent.api.inventory.service.sonet;
 
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.SONET_ID;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.assertFails;
+import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.assertInventoryFailsWithoutRetrieval;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.assertProvisions;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.assertRefusesProvisioning;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.execute;
-import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.ids;
+import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.inventoryOf;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.rawAttrs;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.retrieve;
+import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.retrieved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,8 +19,6 @@ import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.sonet.SO
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.vcg.VCGCreateServiceRequestArgsInterpreter;
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.vcg.VCGDeleteServiceRequestArgsInterpreter;
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.vcg.VCGEditServiceRequestArgsInterpreter;
-import com.cyvovex.adapter.api.requestarguments.EmptyArguments;
-import com.cyvovex.adapter.api.requestdescriptor.dataRetrieval.RetrieveServiceInventoryRequestDescriptor;
 import com.cyvovex.adapter.api.requestdescriptor.inventory.service.RetrieveXConRawAttrsRequestDescriptor;
 import com.cyvovex.adapter.api.requestdescriptor.inventory.service.RetrieveXConServiceRequestDescriptor;
 import com.cyvovex.adapter.api.responsedata.dataRetrieval.ServiceInventoryContainerResponseData;
@@ -34,7 +34,6 @@ import com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures;
 import com.cyvovex.oss.shared.request.RequestError;
 import com.cyvovex.shared.extension.type.inventory.service.XConServiceType;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -104,17 +103,12 @@ public class SonetXConServiceHandlersTest {
 
 	@Test
 	public void retrieveAnswersTheXConsTTPsAndUPSRGroupsOfTheServiceAsked() {
-		AdapterResponse<ServiceInventoryContainerResponseData> path = execute(new Retrieve(),
-				RetrieveXConServiceRequestDescriptor.REQUEST_NAME, retrieve(XConServiceType.SONETPath));
-		assertTrue(path.isSuccess());
-		assertEquals(Arrays.asList("x-1"), ids(path.getAdapterResponseData().getXCons()));
-		assertEquals(3, path.getAdapterResponseData().getTTPs().size());
-		assertEquals(1, path.getAdapterResponseData().getUPSRPGs().size());
+		ServiceInventoryContainerResponseData path = retrieved(new Retrieve(), XConServiceType.SONETPath);
+		assertEquals(3, path.getTTPs().size());
+		assertEquals(1, path.getUPSRPGs().size());
 
-		AdapterResponse<ServiceInventoryContainerResponseData> vcg = execute(new Retrieve(),
-				RetrieveXConServiceRequestDescriptor.REQUEST_NAME, retrieve(XConServiceType.SONETVCG));
-		assertEquals(Arrays.asList("fac1"), ids(vcg.getAdapterResponseData().getXCons()));
-		assertEquals("fac1", vcg.getAdapterResponseData().getTTPs().get(0).getFullId().getEntityId());
+		ServiceInventoryContainerResponseData vcg = retrieved(new Retrieve(), XConServiceType.SONETVCG);
+		assertEquals("fac1", vcg.getTTPs().get(0).getFullId().getEntityId());
 
 		ne.services.clear();
 		AdapterResponse<ServiceInventoryContainerResponseData> none = execute(new Retrieve(),
@@ -136,17 +130,12 @@ public class SonetXConServiceHandlersTest {
 
 	@Test
 	public void serviceInventoryIsEverySonetPathOfTheNE() {
-		AdapterResponse<ServiceInventoryContainerResponseData> response = execute(new Inventory(),
-				RetrieveServiceInventoryRequestDescriptor.REQUEST_NAME, new EmptyArguments());
-
-		assertTrue(response.isSuccess());
-		assertEquals(Arrays.asList("x-1"), ids(response.getAdapterResponseData().getXCons()));
-		assertEquals(3, response.getAdapterResponseData().getTTPs().size());
-		assertEquals(1, response.getAdapterResponseData().getUPSRPGs().size());
+		ServiceInventoryContainerResponseData inventory = inventoryOf(new Inventory(), "x-1");
+		assertEquals(3, inventory.getTTPs().size());
+		assertEquals(1, inventory.getUPSRPGs().size());
 
 		retrieval = null;
-		assertFails(execute(new Inventory(), RetrieveServiceInventoryRequestDescriptor.REQUEST_NAME, new EmptyArguments()),
-				RequestError.OPERATION_FAILED, "retrieval service is null");
+		assertInventoryFailsWithoutRetrieval(new Inventory());
 	}
 
 	@Test

@@ -1,13 +1,15 @@
 package com.cyvovex.adapter.base.agent.api.inventory.service.sonetPlusEthernet;
 
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.assertFails;
+import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.assertInventoryFailsWithoutRetrieval;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.assertProvisions;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.assertRefusesProvisioning;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.execute;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.idOf;
-import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.ids;
+import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.inventoryOf;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.rawAttrs;
 import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.retrieve;
+import static com.cyvovex.adapter.base.agent.api.inventory.service.XConServiceFixtures.retrieved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,8 +25,6 @@ import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.vcg.VCGE
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.vlan.VLANCreateServiceRequestArgsInterpreter;
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.vlan.VLANDeleteServiceRequestArgsInterpreter;
 import com.cyvovex.adapter.api.requestargsinterpreter.inventory.service.vlan.VLANEditServiceRequestArgsInterpreter;
-import com.cyvovex.adapter.api.requestarguments.EmptyArguments;
-import com.cyvovex.adapter.api.requestdescriptor.dataRetrieval.RetrieveServiceInventoryRequestDescriptor;
 import com.cyvovex.adapter.api.requestdescriptor.inventory.service.RetrieveXConRawAttrsRequestDescriptor;
 import com.cyvovex.adapter.api.requestdescriptor.inventory.service.RetrieveXConServiceRequestDescriptor;
 import com.cyvovex.adapter.api.responsedata.dataRetrieval.ServiceInventoryContainerResponseData;
@@ -189,10 +189,7 @@ public class SonetPlusEthernetXConServiceHandlersTest {
 	@Test
 	public void retrieveAndRawAttrsAnswerTheServiceAsked() {
 		for (XConServiceType type : TYPES) {
-			AdapterResponse<ServiceInventoryContainerResponseData> retrieved = execute(new Retrieve(),
-					RetrieveXConServiceRequestDescriptor.REQUEST_NAME, retrieve(type));
-			assertTrue(type.toString(), retrieved.isSuccess());
-			assertEquals(Arrays.asList(idOf(type).getEntityId()), ids(retrieved.getAdapterResponseData().getXCons()));
+			retrieved(new Retrieve(), type);
 
 			AdapterResponse<RawAttrsContainerResponseData> raw = execute(new RawAttrs(),
 					RetrieveXConRawAttrsRequestDescriptor.REQUEST_NAME, rawAttrs(type));
@@ -215,17 +212,12 @@ public class SonetPlusEthernetXConServiceHandlersTest {
 
 	@Test
 	public void serviceInventoryIsEverySonetAndEthernetServiceOfTheNE() {
-		AdapterResponse<ServiceInventoryContainerResponseData> response = execute(new Inventory(),
-				RetrieveServiceInventoryRequestDescriptor.REQUEST_NAME, new EmptyArguments());
-
-		assertTrue(response.isSuccess());
-		assertEquals(Arrays.asList("x-1", "fac1", "lag-1", "vlan-1"), ids(response.getAdapterResponseData().getXCons()));
-		assertEquals(3 + 1 + 1, response.getAdapterResponseData().getTTPs().size());
-		assertEquals(1, response.getAdapterResponseData().getUPSRPGs().size());
+		ServiceInventoryContainerResponseData inventory = inventoryOf(new Inventory(), "x-1", "fac1", "lag-1", "vlan-1");
+		assertEquals(3 + 1 + 1, inventory.getTTPs().size());
+		assertEquals(1, inventory.getUPSRPGs().size());
 
 		retrieval = null;
-		assertFails(execute(new Inventory(), RetrieveServiceInventoryRequestDescriptor.REQUEST_NAME, new EmptyArguments()),
-				RequestError.OPERATION_FAILED, "retrieval service is null");
+		assertInventoryFailsWithoutRetrieval(new Inventory());
 	}
 
 	@Test

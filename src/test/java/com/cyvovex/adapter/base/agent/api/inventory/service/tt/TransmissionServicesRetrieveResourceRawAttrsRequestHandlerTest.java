@@ -60,18 +60,24 @@ public class TransmissionServicesRetrieveResourceRawAttrsRequestHandlerTest impl
 		List<? extends ResponseDataBuilder> resources(H handler) throws RequestFailure;
 	}
 
+	/** A partition getter's answer: notes the getter, marks the last partition as such, answers from the NMS. */
+	@SuppressWarnings("unchecked")
+	static <T, H extends TransmissionServicesRetrieveResourceRawAttrsRequestHandler> List<T> answer(H handler,
+			List<String> asked, Nms<H> nms, String getter) throws RequestFailure {
+		asked.add(getter);
+		if (handler.getCurrentPartitionNumber() == handler.getMaximumNumberOfPartitions()) {
+			handler.setCurrentPartitionAsTheLastPartition();
+		}
+		return (List<T>) nms.resources(handler);
+	}
+
 	/** The SDH adapter: answers every partition getter from {@link #nms}, noting which getter was asked. */
 	static class SdhAdapter extends SDHTransmissionServicesRetrieveResourceRawAttrsRequestHandler {
 		final List<String> asked = new ArrayList<String>();
 		Nms<SdhAdapter> nms;
 
-		@SuppressWarnings("unchecked")
 		private <T> List<T> partition(String getter) throws RequestFailure {
-			asked.add(getter);
-			if (getCurrentPartitionNumber() == getMaximumNumberOfPartitions()) {
-				setCurrentPartitionAsTheLastPartition();
-			}
-			return (List<T>) nms.resources(this);
+			return answer(this, asked, nms, getter);
 		}
 
 		@Override
@@ -135,13 +141,8 @@ public class TransmissionServicesRetrieveResourceRawAttrsRequestHandlerTest impl
 		final List<String> asked = new ArrayList<String>();
 		Nms<DwdmAdapter> nms;
 
-		@SuppressWarnings("unchecked")
 		private <T> List<T> partition(String getter) throws RequestFailure {
-			asked.add(getter);
-			if (getCurrentPartitionNumber() == getMaximumNumberOfPartitions()) {
-				setCurrentPartitionAsTheLastPartition();
-			}
-			return (List<T>) nms.resources(this);
+			return answer(this, asked, nms, getter);
 		}
 
 		@Override

@@ -1,5 +1,6 @@
 package com.cyvovex.adapter.base.agent.api.base.command.proxy.http;
 
+import static com.cyvovex.adapter.base.agent.api.base.HandlerHost.run;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,14 +11,8 @@ import com.cyvovex.adapter.api.agent.command.http.BasicAuthorizationHTTPHeader;
 import com.cyvovex.adapter.api.agent.command.http.HTTPHeader;
 import com.cyvovex.adapter.api.agent.command.http.HTTPMethod;
 import com.cyvovex.adapter.api.agent.commandmanager.http.HTTPResponse;
-import com.cyvovex.adapter.api.requestarguments.EmptyArguments;
 import com.cyvovex.adapter.api.responsedata.EmptyResponseData;
 import com.cyvovex.adapter.api.type.AdapterResponseInterface;
-import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
-import com.cyvovex.adapter.base.agent.api.base.BaseCommand;
-import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 import com.cyvovex.standin.StandInHTTPDevice;
 
 import java.nio.charset.StandardCharsets;
@@ -28,40 +23,15 @@ import org.junit.Test;
 /** HTTPRequestCommand built and sent from a handler's handleRequest against a stand-in web server. */
 public class HTTPRequestCommandTest {
 
-	private interface Job {
-		void run(BaseCommand base) throws RequestFailure;
-	}
-
-	private static final class Handler extends AgentBaseStrategy<EmptyArguments, EmptyResponseData> {
-		private final Job job;
-
-		Handler(Job job) {
-			this.job = job;
-		}
-
-		@Override
-		protected EmptyResponseData handleRequest(EmptyArguments requestArguments) throws RequestFailure {
-			job.run(this);
-			return new EmptyResponseData();
-		}
-	}
-
 	private final StandInHTTPDevice device = new StandInHTTPDevice();
 	private HTTPResponse result;
-
-	private AdapterResponseInterface<EmptyResponseData> run(String interfaceName, Job job) {
-		StandInAdapterRequest<EmptyArguments> request =
-				new StandInAdapterRequest<EmptyArguments>("HttpTest_REQ", new EmptyArguments(), "ne1")
-						.addCommandManager(interfaceName, device);
-		return new Handler(job).execute(request, new StandInAdapter("test", "cyvovex", "box", "1.0"));
-	}
 
 	@Test
 	public void aPostSendsTheBytesHeadersAndTimeoutAndGivesTheResponseBack() {
 		byte[] image = { 0x7f, 'E', 'L', 'F', 0 };
 		device.answer(HTTPMethod.POST, "/upload", 200, "OK", "stored");
 
-		AdapterResponseInterface<EmptyResponseData> response = run(null, base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, base -> {
 			result = HTTPRequestCommand.POST(base, "/upload")
 					.addHeader(new HTTPHeader("Content-Type", "application/octet-stream"))
 					.addHeader(BasicAuthorizationHTTPHeader.create("admin", "s3cret"))
@@ -89,7 +59,7 @@ public class HTTPRequestCommandTest {
 	public void aFailedStatusIsHandedBackNotThrown() {
 		device.answer(HTTPMethod.PUT, "/cfg", 500, "Internal Server Error", "boom");
 
-		AdapterResponseInterface<EmptyResponseData> response = run(null, base -> {
+		AdapterResponseInterface<EmptyResponseData> response = run(device, base -> {
 			result = HTTPRequestCommand.PUT(base, "/cfg").setContent("a=1".getBytes(StandardCharsets.UTF_8)).send(null);
 		});
 
@@ -107,7 +77,7 @@ public class HTTPRequestCommandTest {
 	public void theCommandManagerIsTakenFromTheNamedInterface() {
 		device.answer(HTTPMethod.GET, "/status", 200, "OK", "up");
 
-		AdapterResponseInterface<EmptyResponseData> named = run("web", base -> {
+		AdapterResponseInterface<EmptyResponseData> named = run("web", device, base -> {
 			result = HTTPRequestCommand.GET(base, "/status").send("web");
 		});
 
@@ -117,7 +87,7 @@ public class HTTPRequestCommandTest {
 
 	@Test
 	public void aUriIsRequired() {
-		AdapterResponseInterface<EmptyResponseData> noUri = run(null, base -> HTTPRequestCommand.DELETE(base, null));
+		AdapterResponseInterface<EmptyResponseData> noUri = run(device, base -> HTTPRequestCommand.DELETE(base, null));
 
 		assertFalse(noUri.isSuccess());
 		assertEquals("Request URI is required", noUri.getResponseErrorSummaryString());

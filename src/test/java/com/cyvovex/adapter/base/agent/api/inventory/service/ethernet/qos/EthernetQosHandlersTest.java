@@ -54,12 +54,11 @@ import com.cyvovex.adapter.api.type.inventory.common.InventoryFullId;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryId;
 import com.cyvovex.adapter.api.type.inventory.common.MOType;
 import com.cyvovex.adapter.base.agent.api.base.AgentBaseStrategy;
+import com.cyvovex.adapter.base.agent.api.base.HandlerHost;
 import com.cyvovex.adapter.base.agent.api.base.RequestFailure;
 import com.cyvovex.oss.shared.request.RequestError;
 import com.cyvovex.shared.extension.type.inventory.logical.ethernet.VLANChannelSpecCodec;
 import com.cyvovex.shared.type.inventory.qos.TrafficClassificationMatchType;
-import com.cyvovex.standin.StandInAdapter;
-import com.cyvovex.standin.StandInAdapterRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,9 +122,7 @@ public class EthernetQosHandlersTest {
 	@SuppressWarnings("unchecked")
 	static <A extends RequestArguments, D extends ResponseDataInterface> AdapterResponse<D> execute(
 			AgentBaseStrategy<A, ?> handler, A args) {
-		return (AdapterResponse<D>) (AdapterResponse<?>) handler.execute(
-				new StandInAdapterRequest<A>("Qos_REQ", args, "NE1"),
-				new StandInAdapter("test", "vendor", "model", "1.0"));
+		return (AdapterResponse<D>) (AdapterResponse<?>) HandlerHost.execute(handler, "Qos_REQ", args);
 	}
 
 	// ---- the adapter: its NE work, then its handlers
