@@ -352,7 +352,6 @@ public abstract class PhysicalInventoryResponseDataBuilder extends ResponseDataB
         prd.setConfigResourceSubtype(entityType);
         PortResponseDataBuilder portBuilder = new PortResponseDataBuilder(prd);
 
-
         if (parentId == meInventoryMinimalId) {
             if (incompleteData.get(parentEntityId) == null) {
                 incompleteData.put(parentEntityId, new ArrayList<PhysicalEquipmentResponseDataBuilder>());

@@ -24,7 +24,7 @@ public class Resource extends ResourceBuilder {
     public <P extends Resource> Resource(ResourceId id, P parent) {
         super(id.getEntityId(), id.getEntityType(), id.getResourceType());
         resourceId = id;
-        resourceParent = parent;
+        setParent(parent);
     }
 
     public ResourceId getResourceId() {

@@ -228,7 +228,7 @@ public class ResourceRawRetrievalRequestHandlerBaseTest {
 		assertTrue(tree.getOrphans().isEmpty());
 	}
 
-	/** Generic resources (resource/generic) name their parent with setParent, as ResourceContainer.addResource does. */
+	/** Generic resources (resource/generic) name their parent with setParent, as ResourceContainer.addResource does, or in the constructor. */
 	@Test
 	public void genericResourcesHangUnderTheParentTheyWereGiven() {
 		GenericResource me = new GenericResource(new ResourceId("NE1", "N/A", ResourceType.ME.getLabel()));
@@ -236,8 +236,9 @@ public class ResourceRawRetrievalRequestHandlerBaseTest {
 		shelf.setParent(me);
 		GenericResource slot = new GenericResource(new ResourceId("1-1", "Slot", ResourceType.SLOT.getLabel()));
 		slot.setParent(shelf);
+		GenericResource vlan = new GenericResource(new ResourceId("VLAN-100", "Vlan", ResourceType.FACILITY.getLabel()), slot);
 		Handler handler = new Handler();
-		handler.all = Arrays.<ResponseDataBuilder>asList(me, shelf, slot);
+		handler.all = Arrays.<ResponseDataBuilder>asList(me, shelf, slot, vlan);
 
 		AdapterResponse<RawAttrsResourceContainerResponseData> response = execute(handler,
 				new ResourceRetrieveRequestArguments());
@@ -246,6 +247,7 @@ public class ResourceRawRetrievalRequestHandlerBaseTest {
 		Map<String, OnDemandResource> resources = byEntityId(new OnDemandResources(response.getAdapterResponseData()));
 		assertSame(resources.get("Shelf:1"), resources.get("Slot:1-1").getParent());
 		assertSame(resources.get("Me:NE1"), resources.get("Shelf:1").getParent());
+		assertSame(resources.get("Slot:1-1"), resources.get("Facility:VLAN-100").getParent());
 	}
 
 	@Test

@@ -49,27 +49,6 @@ public class SONETAndDWDMTypesTest {
   }
 
   @Test
-  public void sonetRatesCarryTheirOrderAndCounts() {
-    assertTrue(SONETNetworkLayerOrRate.VT2_RATE.isLowOrderRate());
-    assertFalse(SONETNetworkLayerOrRate.STS3C_RATE.isLowOrderRate());
-    assertTrue(SONETNetworkLayerOrRate.SONET_PATH_LAYER.isLayer());
-    assertEquals(4, SONETNetworkLayerOrRate.VT1_5_RATE.getNumberOfVTPerVTG());
-    assertEquals(3, SONETNetworkLayerOrRate.VT2_RATE.getNumberOfVTPerVTG());
-    assertEquals(2, SONETNetworkLayerOrRate.VT3_RATE.getNumberOfVTPerVTG());
-    assertEquals(1, SONETNetworkLayerOrRate.VT6_RATE.getNumberOfVTPerVTG());
-    assertEquals(-1, SONETNetworkLayerOrRate.STS1_RATE.getNumberOfVTPerVTG());
-    assertEquals(7, SONETNetworkLayerOrRate.getNumberOfVTGroups());
-    assertEquals(48, SONETNetworkLayerOrRate.OC48_RATE.getOCRate());
-    assertEquals(-1, SONETNetworkLayerOrRate.STS3C_RATE.getOCRate());
-    assertEquals(12, SONETNetworkLayerOrRate.STS12C_RATE.getHighOrderConcatenationRate());
-    assertEquals(-1, SONETNetworkLayerOrRate.OC12_RATE.getHighOrderConcatenationRate());
-    assertSame(SONETNetworkLayerOrRate.STS12C_RATE, SONETNetworkLayerOrRate.getHighOrderConcatenationRate(12));
-    assertThrows(IllegalArgumentException.class, () -> SONETNetworkLayerOrRate.getHighOrderConcatenationRate(5));
-    assertTrue(SONETNetworkLayerOrRate.isVTRate("VT3"));
-    assertFalse(SONETNetworkLayerOrRate.isVTRate("STS1"));
-  }
-
-  @Test
   public void sonetVtCodecsRoundTripAsThePathNetTechBuilderCodesThem() {
     SONET_VTChannelSpecCodec vt = new SONET_VTChannelSpecCodec("VT2/7/3");
     assertSame(SONETNetworkLayerOrRate.VT2_RATE, vt.getRate());

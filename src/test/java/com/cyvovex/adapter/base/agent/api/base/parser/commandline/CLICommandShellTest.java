@@ -65,7 +65,7 @@ public class CLICommandShellTest {
 	}
 
 	@Test
-	public void aFailedCommandLeavesTheShellAndFailsTheRequest() {
+	public void aFailedCommandLeavesTheShellAndFailsTheRequestWithOrWithoutATimeout() {
 		Throwable[] cause = new Throwable[1];
 		AdapterResponse<RawTextResponseData> response = execute(device, h -> {
 			try {
@@ -79,6 +79,13 @@ public class CLICommandShellTest {
 		assertEquals("An exception was thrown in the command shell", response.getResponseErrorSummaryString());
 		assertEquals("The command timed-out: reload", cause[0].getMessage());
 		assertEquals(Arrays.asList("start shell", "reload", "exit"), device.getCommands());
+
+		AdapterResponse<RawTextResponseData> timed = execute(device,
+				h -> new RawTextResponseData(
+						String.valueOf(new Shell(h).sendShellCommand("reload", "\\[confirm\\]$", 2000, false))));
+		assertFalse(timed.isSuccess());
+		assertEquals("An exception was thrown in the command shell", timed.getResponseErrorSummaryString());
+		assertEquals(Arrays.asList("start shell", "reload", "exit", "start shell", "reload", "exit"), device.getCommands());
 	}
 
 	@Test

@@ -64,9 +64,11 @@ public abstract class CLICommandShell extends BaseCommand {
 			traceInfo(getClass(), "CLICommandShell failed due to exception: " + e);
 		}
 
-		if (!isLastCommand && savedException == null || exitShell())
+		if (!isLastCommand && savedException == null || exitShell()) {
+			if (savedException != null)
+				throw new RequestFailure("An exception was thrown in the command shell", savedException);
 			return response;
-		else
+		} else
 			throw new RequestFailure("Failed to exit the shell.");
 	}
 

@@ -299,7 +299,10 @@ public class CrossConnectCombinationHelper
 
 		String[] aEnds = new String[] { a1, a2, a3, a4, a5, a6, a7, a8 };
 		String[] zEnds = new String[] { z1, z2, z3, z4, z5, z6, z7, z8 };
-		if (isMulticastCrs(Arrays.asList(aEnds), Arrays.asList(zEnds))) return buildCombinedCC(combinedAttrs, MULTICAST, ids, new String[] { a1 }, zEnds);
+		if (isMulticastCrs(Arrays.asList(aEnds), Arrays.asList(zEnds)))
+		{
+			return buildCombinedCC(combinedAttrs, MULTICAST, ids, new String[] { a1 }, zEnds);
+		}
 		return buildCombinedCC(combinedAttrs, OTHER, ids, aEnds, zEnds);
 	}
 
