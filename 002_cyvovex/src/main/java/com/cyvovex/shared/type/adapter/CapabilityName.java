@@ -26,14 +26,4 @@ public class CapabilityName implements Serializable {
 	public String toString() {
 		return name;
 	}
-
-	@Override
-	public int hashCode() {
-		return name.hashCode();
-	}
-
-	@Override
-	public boolean equals(Object obj) {
-		return obj instanceof CapabilityName && ((CapabilityName) obj).name.equals(name);
-	}
 }
