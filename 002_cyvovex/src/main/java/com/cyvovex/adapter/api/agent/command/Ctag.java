@@ -45,6 +45,10 @@ abstract public class Ctag {
 		}
 	}
 
+	public int hashCode() {
+		return (this.ctagValue != null) ? this.ctagValue.hashCode() : 0;
+	}
+
   public String toString() {
     if (this.ctagValue != null) {
       return this.ctagValue.toString();
