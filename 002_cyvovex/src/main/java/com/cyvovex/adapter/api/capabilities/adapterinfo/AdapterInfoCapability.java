@@ -94,7 +94,7 @@ public class AdapterInfoCapability extends AdapterCapability {
         return (String) get(NEVERSIONPATTERN);
     }
     public String getDisplayName() {
-        return (String)get(DISPLAYNAME, (new StringBuilder(getNEVendor())).append(" ").append(getNEModel()).append(" ").append(getNEVersion()).toString());
+        return (String)get(DISPLAYNAME, (new StringBuilder(String.valueOf(getNEVendor()))).append(" ").append(getNEModel()).append(" ").append(getNEVersion()).toString());
     }
     public void setParentAdapterName(String parentAdapterName) {
         put(PARENTADAPTERNAME, parentAdapterName);
