@@ -104,6 +104,7 @@ public class AttributeDescriptionCapability extends AdapterCapability {
     }
 
     public AttributeDescriptionCapability() {
+        hierarchyRestrictionMap = new HashMap<NetworkResourceType, List<String>>();
     }
 
     /**
@@ -208,9 +209,9 @@ public class AttributeDescriptionCapability extends AdapterCapability {
                     if (attrGroupMap.containsKey(attr)) {
                         //group-based edit does not handle one attribute belonging to multiple groups
                         String g= attrGroupMap.get(attr);
-                        Validate.isTrue(!groupName.equals(g),eqptType+": "+attr +" is member of two groups: "+g+" and "+groupName);
-                        attrGroupMap.put(attr, groupName);
+                        Validate.isTrue(groupName.equals(g),eqptType+": "+attr +" is member of two groups: "+g+" and "+groupName);
                     }
+                    attrGroupMap.put(attr, groupName);
                 }
             }
         }
