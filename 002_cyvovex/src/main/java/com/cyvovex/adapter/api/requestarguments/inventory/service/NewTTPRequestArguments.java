@@ -77,7 +77,7 @@ public class NewTTPRequestArguments extends RequestArguments{
 	}
 	
 	public boolean getInwardFacing(){
-		return (Boolean)get(INWARD_FACING);
+		return Boolean.TRUE.equals(get(INWARD_FACING));
 	}
 
 	public void setInwardFacing(boolean inwardFacing) {
