@@ -164,7 +164,7 @@ public class RawAttrsResourceResponseData extends RawAttrsResponseData {
      */
     public void addAssociation(String name, ResourceMinimalId value) {
         @SuppressWarnings("unchecked")
-        HashMap<String, Object> associationMap = (HashMap<String, Object>) get(ASSOCIATION);
+        Map<String, Object> associationMap = (Map<String, Object>) get(ASSOCIATION);
         associationMap.put(name, value);
     }
 
@@ -176,7 +176,7 @@ public class RawAttrsResourceResponseData extends RawAttrsResponseData {
      */
     public void addAssociationList(String name, List<ResourceMinimalId> value) {
         @SuppressWarnings("unchecked")
-        HashMap<String, Object> associationMap = (HashMap<String, Object>) get(ASSOCIATION);
+        Map<String, Object> associationMap = (Map<String, Object>) get(ASSOCIATION);
         associationMap.put(name, value);
     }
 
@@ -188,7 +188,7 @@ public class RawAttrsResourceResponseData extends RawAttrsResponseData {
      */
     public void addAssociationNestedList(String name, List<List<ResourceMinimalId>> value) {
         @SuppressWarnings("unchecked")
-        HashMap<String, Object> associationMap = (HashMap<String, Object>) get(ASSOCIATION);
+        Map<String, Object> associationMap = (Map<String, Object>) get(ASSOCIATION);
         associationMap.put(name, value);
     }
 
@@ -217,7 +217,7 @@ public class RawAttrsResourceResponseData extends RawAttrsResponseData {
      */
     public ResourceMinimalId getAssociation(String name) {
         @SuppressWarnings("unchecked")
-        HashMap<String, Object> associationMap = (HashMap<String, Object>) get(ASSOCIATION);
+        Map<String, Object> associationMap = (Map<String, Object>) get(ASSOCIATION);
         return (ResourceMinimalId) associationMap.get(name);
     }
 
@@ -228,7 +228,7 @@ public class RawAttrsResourceResponseData extends RawAttrsResponseData {
      */
     public List<ResourceMinimalId> getAssociationAsList(String name) {
         @SuppressWarnings("unchecked")
-        HashMap<String, Object> associationMap = (HashMap<String, Object>) get(ASSOCIATION);
+        Map<String, Object> associationMap = (Map<String, Object>) get(ASSOCIATION);
         return (List<ResourceMinimalId>) associationMap.get(name);
     }
 
@@ -239,7 +239,7 @@ public class RawAttrsResourceResponseData extends RawAttrsResponseData {
      */
     public List<List<ResourceMinimalId>> getAssociationAsNestedList(String name) {
         @SuppressWarnings("unchecked")
-        HashMap<String, Object> associationMap = (HashMap<String, Object>) get(ASSOCIATION);
+        Map<String, Object> associationMap = (Map<String, Object>) get(ASSOCIATION);
         return (List<List<ResourceMinimalId>>) associationMap.get(name);
     }
 
