@@ -49,6 +49,9 @@ public class RawAttrsStatusResponseData extends NameValuePairsResponseData {
 
     public EditionStatus getStatus(String name) {
         String status = getStatusAsString(name);
+        if (status == null) {
+            return EditionStatus.ERROR;
+        }
         try {
             return EditionStatus.valueOf(status);
         } catch (IllegalArgumentException e) {
@@ -80,6 +83,12 @@ public class RawAttrsStatusResponseData extends NameValuePairsResponseData {
     public void addRawAttrStatus(RawAttrsStatusResponseData resp) {
         Map<String, String> map = resp.getAllAttrsStatus();
         super.addNameValuePairs(map);
+        if (Boolean.FALSE.equals(resp.getStatus())) {
+            put(STATUS, false);
+            if (get(ERROR_MSG) == null) {
+                put(ERROR_MSG, resp.getErrorMsg());
+            }
+        }
     }
 
     public void addSuccessRawAttrStatus(String name) {
