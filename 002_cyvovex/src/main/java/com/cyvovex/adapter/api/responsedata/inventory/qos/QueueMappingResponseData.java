@@ -41,11 +41,11 @@ public class QueueMappingResponseData extends QosResponseData {
     }
 
     public boolean canModify() {
-        return (Boolean) get(CAN_MODIFY);
+        return Boolean.TRUE.equals(get(CAN_MODIFY));
     }
 
     public boolean canDelete() {
-        return (Boolean) get(CAN_MODIFY);
+        return Boolean.TRUE.equals(get(CAN_MODIFY));
     }
 
     public TrafficClassificationMatchType getMatchType() {
@@ -63,7 +63,7 @@ public class QueueMappingResponseData extends QosResponseData {
     }
 
     public boolean isShareable() {
-        return (Boolean) get(SHAREABLE);
+        return Boolean.TRUE.equals(get(SHAREABLE));
     }
 
     @Override
