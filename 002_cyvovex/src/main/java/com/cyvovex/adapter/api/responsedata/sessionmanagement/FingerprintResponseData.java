@@ -6,8 +6,6 @@ import com.cyvovex.oss.shared.util.CollectionFactory;
 
 import java.util.Map;
 
-import org.apache.commons.lang.Validate;
-
 public class FingerprintResponseData extends ResponseData {
 
 	private static final long serialVersionUID = 1L;
@@ -124,9 +122,9 @@ public class FingerprintResponseData extends ResponseData {
 	 */
 	@Override
 	public void validateData() throws InvalidDataException {
-		Validate.notEmpty(getVendor(), "vendor cannot be null or empty");
-		Validate.notEmpty(getModel(), "model cannot be null or empty");
-		Validate.notEmpty(getVersion(), "version cannot be null or empty");
+		if (getVendor() == null || getVendor().isEmpty()) throw new InvalidDataException("vendor cannot be null or empty");
+		if (getModel() == null || getModel().isEmpty()) throw new InvalidDataException("model cannot be null or empty");
+		if (getVersion() == null || getVersion().isEmpty()) throw new InvalidDataException("version cannot be null or empty");
 		if (getNEName() != null && getNEName().trim().isEmpty()) throw new InvalidDataException("neName cannot be empty if not null");
 	}
 
