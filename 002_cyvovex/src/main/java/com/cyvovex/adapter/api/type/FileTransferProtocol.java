@@ -28,11 +28,11 @@ public class FileTransferProtocol extends ManagementProtocol {
 	}
 
 	public static boolean isFileTransferProtocol(ApplicationProtocol p) {
-		return FTP.equals(p) || FTPS.equals(p) || SFTP.equals(p);
+		return FTP.equals(p) || FTPS.equals(p) || SFTP.equals(p) || TFTP.equals(p);
 	}
 
 	public static boolean isFileTransferProtocolId(int p) {
-		return FTP_ID == p || FTPS_ID == p || SFTP_ID == p;
+		return FTP_ID == p || FTPS_ID == p || SFTP_ID == p || TFTP_ID == p;
 	}
 
 }
