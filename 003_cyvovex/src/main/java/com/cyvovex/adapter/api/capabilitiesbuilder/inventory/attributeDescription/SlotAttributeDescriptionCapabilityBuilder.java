@@ -187,7 +187,7 @@ public class SlotAttributeDescriptionCapabilityBuilder implements AdapterCapabil
             }
         }
 
-        attributeCapability.setNormalizedAttributeMap(normalizedAttributes);
+        attributeCapability.setNormalizedAttributeMap(new HashMap<String, AttributeField>(normalizedAttributes));
         attrs.add(attributeCapability);
     }
 
