@@ -181,7 +181,7 @@ public class SubShelfAttributeDescriptionCapabilityBuilder implements AdapterCap
                 }
             }
         }
-        attributeCapability.setNormalizedAttributeMap(normalizedAttributes);
+        attributeCapability.setNormalizedAttributeMap(new HashMap<>(normalizedAttributes));
         this.attrs.add(attributeCapability);
     }
 
