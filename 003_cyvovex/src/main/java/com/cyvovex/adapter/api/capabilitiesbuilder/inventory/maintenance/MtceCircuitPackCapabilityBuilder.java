@@ -763,10 +763,10 @@ public class MtceCircuitPackCapabilityBuilder implements AdapterCapabilitiesBuil
                 List<String> excluidedCps = excludeCircuitPackTypesForReset;
                 capabilities.setSupportedResetForAllCircuitPacks(excluidedCps, resetCapabilityMap.get(ALL_CIRCUIT_PACK));
 
-            } else {
-                for (Map.Entry<String, List<ResetCapability>> entry : resetCapabilityMap.entrySet()) {
+            }
+            for (Map.Entry<String, List<ResetCapability>> entry : resetCapabilityMap.entrySet()) {
+                if (!ALL_CIRCUIT_PACK.equals(entry.getKey()))
                     capabilities.setSupportedReset(entry.getKey(), entry.getValue());
-                }
             }
         }
         if (testCapabilityMap != null && testCapabilityMap.size() > 0) {
@@ -775,10 +775,10 @@ public class MtceCircuitPackCapabilityBuilder implements AdapterCapabilitiesBuil
                 List<String> excluidedCps = excludeCircuitPackTypesForTest;
                 capabilities.setSupportedCustomTestForAllCircuitPacks(excluidedCps, testCapabilityMap.get(ALL_CIRCUIT_PACK));
 
-            } else {
-                for (Map.Entry<String, List<TestCapability>> entry : testCapabilityMap.entrySet()) {
+            }
+            for (Map.Entry<String, List<TestCapability>> entry : testCapabilityMap.entrySet()) {
+                if (!ALL_CIRCUIT_PACK.equals(entry.getKey()))
                     capabilities.setSupportedCustomTest(entry.getKey(), entry.getValue());
-                }
             }
         }
         if (protectionSwitchCapabilityMap != null && protectionSwitchCapabilityMap.size() > 0) {
@@ -787,10 +787,10 @@ public class MtceCircuitPackCapabilityBuilder implements AdapterCapabilitiesBuil
                 List<String> excluidedCps = excludeCircuitPackTypesForProtectionSwitch;
                 capabilities.setSupportedProtectionSwitchForAllCircuitPacks(excluidedCps, protectionSwitchCapabilityMap.get(ALL_CIRCUIT_PACK));
 
-            } else {
-                for (Map.Entry<String, List<ProtectionSwitchCapability>> entry : protectionSwitchCapabilityMap.entrySet()) {
+            }
+            for (Map.Entry<String, List<ProtectionSwitchCapability>> entry : protectionSwitchCapabilityMap.entrySet()) {
+                if (!ALL_CIRCUIT_PACK.equals(entry.getKey()))
                     capabilities.setSupportedProtectionSwitch(entry.getKey(), entry.getValue());
-                }
             }
         }
 
@@ -799,10 +799,10 @@ public class MtceCircuitPackCapabilityBuilder implements AdapterCapabilitiesBuil
                 List<String> excluidedCps = excludeCircuitPackTypesForAdminStateChange;
                 capabilities.setSupportedAdministrativeStateChangeForAllCircuitPacks(excluidedCps, administrativeStateChangeCapabilityMap.get(ALL_CIRCUIT_PACK));
 
-            } else {
-                for (Map.Entry<String, List<AdministrativeStateChangeCapability>> entry : administrativeStateChangeCapabilityMap.entrySet()) {
+            }
+            for (Map.Entry<String, List<AdministrativeStateChangeCapability>> entry : administrativeStateChangeCapabilityMap.entrySet()) {
+                if (!ALL_CIRCUIT_PACK.equals(entry.getKey()))
                     capabilities.setSupportedAdministrativeStateChange(entry.getKey(), entry.getValue());
-                }
             }
         }
 
@@ -811,10 +811,10 @@ public class MtceCircuitPackCapabilityBuilder implements AdapterCapabilitiesBuil
                 List<String> excludedCps = excludedCircuitPackTypesForClear;
                 capabilities.setSupportedClearForAllCircuitPacks(excludedCps, clearCapabilityMap.get(ALL_CIRCUIT_PACK));
 
-            } else {
-                for (Map.Entry<String, List<ClearCapability>> entry : clearCapabilityMap.entrySet()) {
+            }
+            for (Map.Entry<String, List<ClearCapability>> entry : clearCapabilityMap.entrySet()) {
+                if (!ALL_CIRCUIT_PACK.equals(entry.getKey()))
                     capabilities.setSupportedClear(entry.getKey(), entry.getValue());
-                }
             }
         }
         if (newTestCapabilityMap != null && newTestCapabilityMap.size() > 0) {
@@ -822,10 +822,10 @@ public class MtceCircuitPackCapabilityBuilder implements AdapterCapabilitiesBuil
                 List<String> excludedCps = excludedCircuitPackTypesForNewTest;
                 capabilities.setSupportedNewTestForAllCircuitPacks(excludedCps, newTestCapabilityMap.get(ALL_CIRCUIT_PACK));
 
-            } else {
-                for (Map.Entry<String, List<NewTestCapability>> entry : newTestCapabilityMap.entrySet()) {
+            }
+            for (Map.Entry<String, List<NewTestCapability>> entry : newTestCapabilityMap.entrySet()) {
+                if (!ALL_CIRCUIT_PACK.equals(entry.getKey()))
                     capabilities.setSupportedNewTest(entry.getKey(), entry.getValue());
-                }
             }
         }
         if (retrieveInformationCapabilityMap != null && retrieveInformationCapabilityMap.size() > 0) {
@@ -833,10 +833,10 @@ public class MtceCircuitPackCapabilityBuilder implements AdapterCapabilitiesBuil
                 List<String> excludedCps = excludedCircuitPackTypesForRetrieveInformation;
                 capabilities.setSupportedRetrieveInformationForAllCircuitPacks(excludedCps, retrieveInformationCapabilityMap.get(ALL_CIRCUIT_PACK));
 
-            } else {
-                for (Map.Entry<String, List<RetrieveInformationCapability>> entry : retrieveInformationCapabilityMap.entrySet()) {
+            }
+            for (Map.Entry<String, List<RetrieveInformationCapability>> entry : retrieveInformationCapabilityMap.entrySet()) {
+                if (!ALL_CIRCUIT_PACK.equals(entry.getKey()))
                     capabilities.setSupportedRetrieveInformation(entry.getKey(), entry.getValue());
-                }
             }
         }
         if (CHILDREN_DEPENDENCY_BOOLEAN != null)
