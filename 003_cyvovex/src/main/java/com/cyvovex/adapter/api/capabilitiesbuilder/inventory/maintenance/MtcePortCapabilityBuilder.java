@@ -740,9 +740,9 @@ public class MtcePortCapabilityBuilder implements AdapterCapabilitiesBuilder<Mtc
                 List<String> excluideTypes = this.excludePortTypesForReset;
                 capabilities.setSupportedResetForAllPorts(excluideTypes, resetCapabilityMap.get(ALL_PORT));
             }
-            else {
+            {
                 for (final Map.Entry<String, List<ResetCapability>> entry : resetCapabilityMap.entrySet()) {
-                    capabilities.setSupportedReset(entry.getKey(), entry.getValue());
+                    if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedReset(entry.getKey(), entry.getValue());
                 }
             }
         }
@@ -751,9 +751,9 @@ public class MtcePortCapabilityBuilder implements AdapterCapabilitiesBuilder<Mtc
                 List<String> excluideTypes = this.excludePortTypesForTest;
                 capabilities.setSupportedTestForAllPorts(excluideTypes, testCapabilityMap.get(ALL_PORT));
             }
-            else {
+            {
                 for (final Map.Entry<String, List<TestCapability>> entry : testCapabilityMap.entrySet()) {
-                    capabilities.setSupportedTest(entry.getKey(), entry.getValue());
+                    if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedTest(entry.getKey(), entry.getValue());
                 }
             }
         }
@@ -762,9 +762,9 @@ public class MtcePortCapabilityBuilder implements AdapterCapabilitiesBuilder<Mtc
                 List<String> excluideTypes = this.excludePortTypesForProtectionSwitch;
                 capabilities.setSupportedProtectionSwitchForAllPorts(excluideTypes, protectionSwitchCapabilityMap.get(ALL_PORT));
             }
-            else {
+            {
                 for (final Map.Entry<String, List<ProtectionSwitchCapability>> entry : protectionSwitchCapabilityMap.entrySet()) {
-                    capabilities.setSupportedProtectionSwitch(entry.getKey(), entry.getValue());
+                    if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedProtectionSwitch(entry.getKey(), entry.getValue());
                 }
             }
         }
@@ -773,9 +773,9 @@ public class MtcePortCapabilityBuilder implements AdapterCapabilitiesBuilder<Mtc
                 List<String> excluideTypes = this.excludePortTypesForAdminStateChange;
                 capabilities.setSupportedAdministrativeStateChangeForAllPorts(excluideTypes, administrativeStateChangeCapabilityMap.get(ALL_PORT));
             }
-            else {
+            {
                 for (final Map.Entry<String, List<AdministrativeStateChangeCapability>> entry : administrativeStateChangeCapabilityMap.entrySet()) {
-                    capabilities.setSupportedAdministrativeStateChange(entry.getKey(), entry.getValue());
+                    if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedAdministrativeStateChange(entry.getKey(), entry.getValue());
                 }
             }
         }
@@ -784,9 +784,9 @@ public class MtcePortCapabilityBuilder implements AdapterCapabilitiesBuilder<Mtc
                 List<String> excludedTypes = this.excludedPortTypesForClear;
                 capabilities.setSupportedClearForAllPorts(excludedTypes, clearCapabilityMap.get(ALL_PORT));
             }
-            else {
+            {
                 for (final Map.Entry<String, List<ClearCapability>> entry : clearCapabilityMap.entrySet()) {
-                    capabilities.setSupportedClear(entry.getKey(), entry.getValue());
+                    if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedClear(entry.getKey(), entry.getValue());
                 }
             }
         }
@@ -796,9 +796,9 @@ public class MtcePortCapabilityBuilder implements AdapterCapabilitiesBuilder<Mtc
                 List<String> excludedTypes = this.excludedPortTypesForNewTest;
                 capabilities.setSupportedNewTestForAllPorts(excludedTypes, newTestCapabilityMap.get(ALL_PORT));
             }
-            else {
+            {
                 for (final Map.Entry<String, List<NewTestCapability>> entry : newTestCapabilityMap.entrySet()) {
-                    capabilities.setSupportedNewTest(entry.getKey(), entry.getValue());
+                    if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedNewTest(entry.getKey(), entry.getValue());
                 }
             }
         }
@@ -807,10 +807,11 @@ public class MtcePortCapabilityBuilder implements AdapterCapabilitiesBuilder<Mtc
 			if (this.retrieveInformationCapabilityMap.containsKey(ALL_PORT)) {
 				List<String> excludedTypes = this.excludedPortTypesForRetrieveInformation; 
 				capabilities.setSupportedRetrieveInformationForAllPorts(excludedTypes, retrieveInformationCapabilityMap.get(ALL_PORT));
-			} else {
+			}
+			{
 				for (final Map.Entry<String, List<RetrieveInformationCapability>> entry : retrieveInformationCapabilityMap
 						.entrySet()) {
-					capabilities.setSupportedRetrieveInformation(entry.getKey(), entry.getValue());
+					if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedRetrieveInformation(entry.getKey(), entry.getValue());
 				}
 			}
 		}
