@@ -1,5 +1,7 @@
 package com.cyvovex.adapter.api.requestargsinterpreter.inventory.maintenance;
 
+import java.io.Serializable;
+
 /**
  * <p>
  * MaintenanceFacilityrequestArgInterpreter class.
@@ -7,7 +9,7 @@ package com.cyvovex.adapter.api.requestargsinterpreter.inventory.maintenance;
  * 
  * 
  */
-public abstract class MaintenanceFacilityrequestArgInterpreter {
+public abstract class MaintenanceFacilityrequestArgInterpreter implements Serializable {
     protected String customAction;
     protected Boolean isCustomAction;
 
