@@ -212,7 +212,8 @@ public class VLANServiceEndpointAdder implements Serializable {
 	for (NewSupportingXConRequestArguments localXCon : supportingXCons) {
 	    // If it was A-End
 	    for (NewCTPRequestArguments localCTP : localXCon.getAEndCtps()) {
-		NewTTPRequestArguments iTTP = (NewTTPRequestArguments) localCTP.getNewParent();
+		NewTTPRequestArguments iTTP = localCTP.getNewParent() instanceof NewTTPRequestArguments
+			? (NewTTPRequestArguments) localCTP.getNewParent() : null;
 		if (iTTP != null && (isSameRequestArguments(iTTP, bottomITTP)
 			|| isSameRequestArguments(iTTP.getNewParent(), bottomITTP))) {
 		    ctps.add(localCTP);
@@ -220,7 +221,8 @@ public class VLANServiceEndpointAdder implements Serializable {
 	    }
 	    // If it was Z-End
 	    for (NewCTPRequestArguments localCTP : localXCon.getZEndCtps()) {
-		NewTTPRequestArguments iTTP = (NewTTPRequestArguments) localCTP.getNewParent();
+		NewTTPRequestArguments iTTP = localCTP.getNewParent() instanceof NewTTPRequestArguments
+			? (NewTTPRequestArguments) localCTP.getNewParent() : null;
 		if (iTTP != null && (isSameRequestArguments(iTTP, bottomITTP)
 			|| isSameRequestArguments(iTTP.getNewParent(), bottomITTP))) {
 		    ctps.add(localCTP);
