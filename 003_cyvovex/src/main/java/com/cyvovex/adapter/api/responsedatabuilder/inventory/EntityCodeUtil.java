@@ -10,7 +10,7 @@ public class EntityCodeUtil {
 	
 	public static String extractEntityCode(InventoryId invId){
 		String entityType = invId.getEntityType();
-		int pos = entityType.indexOf(ENTITY_CODE_DELIM);
+		int pos = (entityType == null) ? -1 : entityType.indexOf(ENTITY_CODE_DELIM);
 		if(pos < 0){ 
 			// no entity code present
 			return null;
@@ -30,7 +30,7 @@ public class EntityCodeUtil {
 
 	public static InventoryId deleteEntityCode(InventoryId invId){
 		String entityType = invId.getEntityType();
-		int pos = entityType.indexOf(ENTITY_CODE_DELIM);
+		int pos = (entityType == null) ? -1 : entityType.indexOf(ENTITY_CODE_DELIM);
 		if(pos < 0){
 			// no entity code present
 			return new InventoryId(invId.getEntityId(), invId.getEntityType());
