@@ -78,6 +78,11 @@ public class EthernetWithVLANNetTechBuilder extends EthernetNetTechBuilder {
             }
         }
         initializeVLANInfo(hasOptical, has10Gig, hasLAG, vlans, customData);
+
+        if (name != null) {
+            builderName.setBaseName(name);
+        }
+        propagateName();
     }
 
     private void initializeVLANInfo(boolean hasOptical, boolean has10Gig, boolean hasLAG, VLANChannelSpecListCodec vlans,
@@ -155,8 +160,8 @@ public class EthernetWithVLANNetTechBuilder extends EthernetNetTechBuilder {
             }
             xconable.setChannels(channels.code());
             addXConableLayerRateInfo(
-                    EthernetNetworkLayerOrRate.VLAN_LAYER.toString(),
-                    EthernetNetworkLayerOrRate.NOT_APPLICABLE_RATE.toString(),
+                    layer,
+                    rate,
                     xconable);
         }
     }
