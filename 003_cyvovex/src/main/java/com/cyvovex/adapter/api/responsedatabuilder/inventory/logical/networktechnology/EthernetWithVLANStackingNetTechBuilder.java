@@ -56,6 +56,10 @@ public class EthernetWithVLANStackingNetTechBuilder
                 EthernetNetworkLayerOrRate.NOT_APPLICABLE_RATE.toString(),
                 xconableVLAN);
 
+        if (name != null)
+        {
+            builderName.setBaseName(name);
+        }
         propagateName();
     }
 }
