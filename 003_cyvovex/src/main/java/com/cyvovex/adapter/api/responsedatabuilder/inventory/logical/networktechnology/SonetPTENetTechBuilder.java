@@ -29,9 +29,15 @@ public class SonetPTENetTechBuilder extends SonetLTENetTechBuilder {
     
     public SonetPTENetTechBuilder(boolean hasVT1_5, boolean hasVT2, boolean hasVT3) {
     	this();
-    	setSupportsVT1_5();
-    	setSupportsVT2();
-    	setSupportsVT3();
+    	if (hasVT1_5) {
+    		setSupportsVT1_5();
+    	}
+    	if (hasVT2) {
+    		setSupportsVT2();
+    	}
+    	if (hasVT3) {
+    		setSupportsVT3();
+    	}
     	setSupportsVT6();
     }
 
