@@ -227,7 +227,7 @@ public abstract class PhysicalInventoryResponseDataBuilder extends ResponseDataB
             sh.setNumberOfHolders(sh.getNumberOfHolders() + 1);
 
         }
-        EquipmentHolderResponseData slot = EquipmentHolderResponseData.createShelf(invId, parentId, holderId, slotEntityType, 0);
+        EquipmentHolderResponseData slot = EquipmentHolderResponseData.createProvisionableSlot(invId, parentId, holderId, slotEntityType, HolderState.EMPTY);
         if (slotEntityType == null) {
             slotEntityType = CONFIG_SUBTYPE_NA;
         }
@@ -785,7 +785,7 @@ public abstract class PhysicalInventoryResponseDataBuilder extends ResponseDataB
      * MISMATCH_OF_INSTALLED_AND_EXPECTED
      */
     private void updateSlotHolderState() {
-        if (circuitPacks != null) {
+        if (circuitPacks != null && slots != null) {
             for (String key : circuitPacks.keySet()) {
                 CircuitPackResponseDataBuilder cp = circuitPacks.get(key);
                 String slotEntityId = cp.getResponseData().getParentId().getEntityId();
