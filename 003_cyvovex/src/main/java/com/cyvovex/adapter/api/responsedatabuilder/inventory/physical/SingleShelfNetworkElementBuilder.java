@@ -376,7 +376,7 @@ public class SingleShelfNetworkElementBuilder extends PhysicalInventoryResponseD
 			InventoryMinimalId parentId = new InventoryMinimalId(shelfBuilder.getEquipmentHolderType(), id.getEntityId());			
 			int numberHolder = shelfBuilder.getNumberOfHolders();
 			shelfBuilder.setNumberOfHolders(numberHolder +1);
-			EquipmentHolderResponseData subShelf = EquipmentHolderResponseData.createSubShelf(shelfId, parentId, subShelfEntityId, subShelfEntityId, 0);
+			EquipmentHolderResponseData subShelf = EquipmentHolderResponseData.createSubShelf(shelfId, parentId, subShelfEntityId, subShelfEntityType, 0);
 			if (subShelfEntityType == null)
 				subShelfEntityType = "N/A";
             subShelf.setConfigResourceSubtype(subShelfEntityType);
