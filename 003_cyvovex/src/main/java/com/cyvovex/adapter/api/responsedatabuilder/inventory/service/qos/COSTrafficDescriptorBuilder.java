@@ -13,14 +13,14 @@ public abstract class COSTrafficDescriptorBuilder extends TrafficDescriptorBuild
         final boolean match2, final boolean match3, final boolean match4, final boolean match5, final boolean match6,
         final boolean match7)
     {
-        super(entityId, parentMOType, parentEntityId, entityId, userLabel, "802.1p", getValues(match0, match1, match2,
+        super(entityId, parentMOType, parentEntityId, instanceId, userLabel, "802.1p", getValues(match0, match1, match2,
             match3, match4, match5, match6, match7));
     }
 
     COSTrafficDescriptorBuilder(final String entityId, final MOType parentMOType, final String parentEntityId,
         final String instanceId, final String userLabel, final int... matchedValues)
     {
-        super(entityId, parentMOType, parentEntityId, entityId, userLabel, "802.1p", getValues(0, 7, matchedValues));
+        super(entityId, parentMOType, parentEntityId, instanceId, userLabel, "802.1p", getValues(0, 7, matchedValues));
     }
 
     private static final Set<String> getValues(final boolean match0, final boolean match1, final boolean match2,
