@@ -7,6 +7,6 @@ public abstract class DSCPTrafficDescriptorBuilder extends TrafficDescriptorBuil
     DSCPTrafficDescriptorBuilder(final String entityId, final MOType parentMOType, final String parentEntityId,
         final String instanceId, final String userLabel, final int... matchedValues)
     {
-        super(entityId, parentMOType, parentEntityId, entityId, userLabel, "DSCP", getValues(0, 63, matchedValues));
+        super(entityId, parentMOType, parentEntityId, instanceId, userLabel, "DSCP", getValues(0, 63, matchedValues));
     }
 }
