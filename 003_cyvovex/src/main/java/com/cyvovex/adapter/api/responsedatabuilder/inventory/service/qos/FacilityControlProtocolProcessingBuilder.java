@@ -11,7 +11,7 @@ public class FacilityControlProtocolProcessingBuilder extends ControlProtocolPro
         final String userLabel, final String protocol, final ControlProtocolProcessingType action,
         final boolean canModify, final boolean canDelete, final String capabilitiesName)
     {
-        super(entityId, CPP_ENTITY_TYPE_PREFIX, facilityId.toInventoryMinimalId(), entityId, userLabel, protocol, action,
+        super(entityId, FACILITY_CPP_ENTITY_TYPE, facilityId.toInventoryMinimalId(), entityId, userLabel, protocol, action,
             canModify, canDelete, capabilitiesName);
     }
 
