@@ -20,7 +20,7 @@ public abstract class TOSTrafficDescriptorBuilder extends TrafficDescriptorBuild
                                 boolean match5,
                                 boolean match6,
                                 boolean match7) {
-        super(entityId, parentMOType, parentEntityId, entityId, userLabel, "IP TOS",
+        super(entityId, parentMOType, parentEntityId, instanceId, userLabel, "IP TOS",
                       getValues(match0, match1, match2, match3, match4, match5, match6, match7));
     }
 
@@ -30,7 +30,7 @@ public abstract class TOSTrafficDescriptorBuilder extends TrafficDescriptorBuild
                                 String instanceId,
                                 String userLabel,
                                 int... matchedValues) {
-        super(entityId, parentMOType, parentEntityId, entityId, userLabel, "IP TOS", getValues(0, 7, matchedValues));
+        super(entityId, parentMOType, parentEntityId, instanceId, userLabel, "IP TOS", getValues(0, 7, matchedValues));
     }
 
     private static final Set<String> getValues(boolean match0,
