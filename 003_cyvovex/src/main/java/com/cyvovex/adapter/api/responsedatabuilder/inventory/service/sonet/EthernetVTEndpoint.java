@@ -18,6 +18,7 @@ public class EthernetVTEndpoint extends Endpoint {
 				channel,
 				new InventoryMinimalId(MOType.TTP, facEntityId,
 						VCGServiceBuilder.VCAT_ITTP_ENTITY_TYPE_PREFIX));
+		this.vtChannelSpecCodec = channel;
 	}
 
 	protected String getFacilityEntityId() {
