@@ -73,7 +73,8 @@ public class DualPushIngressVLANIdEndpoint extends VLANIdEndpoint {
     tagCTP.setSupportingTTPMinimalId(hostData.getId());
     // for CTP in the same packet Device
     String internalChannel = tagChannel;
-    InventoryMinimalId iTTPId = new InventoryMinimalId(MOType.TTP, innerPushVLANId.vlanEntityId, TTP_ENTITY_TYPE);
+    InventoryMinimalId iTTPId = new InventoryMinimalId(MOType.TTP, innerPushVLANId.vlanEntityId,
+        TTP_ENTITY_TYPE_INNER);
     CTPResponseData internalCTP =
         new CTPResponseData(tagVLANId.toInventoryId(CTP_ENTITY_TYPE_PREFIX_Z), iTTPId, CTP_ENTITY_TYPE_PREFIX_Z,
             internalChannel, EthernetNetworkLayerOrRate.VLAN_LAYER.toString(),
