@@ -30,7 +30,7 @@ public class DualVLANIdEndpoint extends VLANIdEndpoint {
     String iChannel = innerTagVLANId.vlanId.code();
     CTPResponseData ctp =
         new CTPResponseData(innerTagVLANId.toInventoryId(CTP_ENTITY_TYPE_INNER), outerCTP.getFullId(),
-            CTP_ENTITY_TYPE_PREFIX, iChannel, EthernetNetworkLayerOrRate.VLAN_LAYER.toString(),
+            CTP_ENTITY_TYPE_INNER, iChannel, EthernetNetworkLayerOrRate.VLAN_LAYER.toString(),
             EthernetNetworkLayerOrRate.NOT_APPLICABLE_RATE.toString(), iChannel);
     ctp.setSupportingTTPMinimalId(null);
     String subType = getConfigResourceSubType();
