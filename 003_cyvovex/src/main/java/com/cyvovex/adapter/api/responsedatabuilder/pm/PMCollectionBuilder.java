@@ -58,11 +58,14 @@ public class PMCollectionBuilder extends PMBuilder {
 	}
 
 	/**
-	 * Returns a RetrievePMsResponseData built from the groups added through addPMCountBuilder.
+	 * Returns a RetrievePMsResponseData built from the groups given to the constructor and those added through addPMCountBuilder.
 	 * @return a completed RetrievePMsResponseData
 	 */
 	protected RetrievePMsResponseData getResponseData() {
 		Set<PMGroupResponseData> set = CollectionFactory.newHashSet();
+		for (PMGroupBuilder dataBuilder : data) {
+			set.add(dataBuilder.getResponseData());
+		}
 		
 		Collection<PMGroupBuilder> gBuilderCollection = map.values();
 		Iterator<PMGroupBuilder> gBuilderItr = gBuilderCollection.iterator();
