@@ -33,8 +33,10 @@ public abstract class ResourceContainer<R extends Resource, P extends Resource> 
 				if (resource.isValid() == false){
 					ResourceId id = resourceEntry.getKey();
 					R newResource = getResourceFromNE(baseCommand, id);
-					newResource.setValid();
-					resourceMap.put(id, newResource);
+					if (newResource != null) {
+						newResource.setValid();
+						resourceMap.put(id, newResource);
+					}
 				}
 			}
 		}
