@@ -215,7 +215,7 @@ public class AdapterConfiguration {
 	 * @return  Returns the line termination characters.
 	 */
 	public String getNeLineTermination() {
-		String neLineTerm = getStringValue("ne.lineTermination", "\n");
+		String neLineTerm = getStringValue("ne.lineTermination", "\\n");
 		String lineTerminationChars = "";
 		int index = 0;
 		for (char c : neLineTerm.toCharArray()) {
@@ -268,7 +268,7 @@ public class AdapterConfiguration {
                     errorMessage += "Parameter " + argMapKey + " cannot be found in the parameter Map. ";
                 }
                 else {
-                    newString = newString.replaceAll(arg, replacementValue);
+                    newString = newString.replaceAll(arg, Matcher.quoteReplacement(replacementValue));
                 }
             }
             if (errorMessage.length() > 0) {
