@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
 
 import org.apache.commons.configuration.Configuration;
 
@@ -157,7 +158,7 @@ public class NECommand {
         Set<String> keys = parameterMap.keySet();
         for ( String key : keys ) {
             String parameterRegex = commandParameterSeparator + key + commandParameterSeparator;
-            newString = newString.replaceAll(parameterRegex, parameterMap.get(key));
+            newString = newString.replaceAll(parameterRegex, Matcher.quoteReplacement(parameterMap.get(key)));
         }
         return newString;
     }
