@@ -230,7 +230,7 @@ public class CLIBytesCommand
             line = removeComments(line, removeInlineComments);
             if (line.length() > 0)
             {
-                String[] parts = line.split("\\s+");
+                String[] parts = line.trim().split("\\s+");
                 String key = parts[0];
                 String name = stripPrefix ? key.substring(key.indexOf('.') + 1) : key;
                 if (parts.length >= 2)
@@ -328,9 +328,13 @@ public class CLIBytesCommand
                 if (delimiterIndex != -1)
                 {
                     String name = line.substring(0, delimiterIndex).trim();
-                    String value = (stripPrefix) ? name.substring(name.indexOf('.') + 1) : name;
+                    String value = name;
                     String key = (delimiterIndex < line.length() - 1) ? line.substring(delimiterIndex + delimiter.length()).trim()
                             : "";
+                    if (stripPrefix)
+                    {
+                        key = key.substring(key.indexOf('.') + 1);
+                    }
                     propertiesMap.put(key, value);
                 }
             }
