@@ -512,15 +512,15 @@ public class CLICommand
                     String name = (line.substring(0, delimiterIndex)).trim();
                     
                     String value = name;
-                    if (stripPrefix)
-                    {
-                        value = value.substring(value.indexOf('.') + 1);
-                    }
                     
                     String key = "";
                     if (delimiterIndex < (line.length() - 1))
                     {
                         key = line.substring(delimiterIndex + delimiter.length()).trim();
+                    }
+                    if (stripPrefix)
+                    {
+                        key = key.substring(key.indexOf('.') + 1);
                     }
                     
                     propertiesMap.put(key, value);
