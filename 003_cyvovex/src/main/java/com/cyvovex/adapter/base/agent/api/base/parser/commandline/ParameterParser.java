@@ -46,18 +46,21 @@ public class ParameterParser {
     	Pattern p = Pattern.compile(".*", Pattern.MULTILINE);
 		Matcher m = p.matcher(buffer);
 		boolean skipFirst = skipFirstAndLast;
+		boolean lastAdded = false;
 		while (m.find()) {
 			 String line = m.group();
 			 if(line.length() > 0) {
+				 lastAdded = false;
 				 if (skipFirst) {
 					 skipFirst = false;
 				 } else if (!removeCommentLines || line.charAt(0) != '#') {
 					 parsedResponse.add(line);
+					 lastAdded = true;
 				 } 
 			 }	 
 		 }
 		 // drop the last line
-	     if (skipFirstAndLast && parsedResponse.size()>0) {
+	     if (skipFirstAndLast && lastAdded && parsedResponse.size()>0) {
 	    	  parsedResponse.remove(parsedResponse.size()-1);
 	      }
 	    return parsedResponse;	
@@ -120,6 +123,7 @@ public class ParameterParser {
     public String getParameterValue(String parameterName)
     {
     	int i = buffer.indexOf(parameterName);
+    	if (i == -1) return null;
 		Matcher m = valuePattern.matcher(buffer);
 		if (m.find(i + parameterName.length())) {
 			lastMatch =  m.group(1);
@@ -134,6 +138,7 @@ public class ParameterParser {
     {
     	String parameterValue = null;
     	int i = inputString.indexOf(parameterName);
+    	if (i == -1) return null;
 		Matcher m = valuePattern.matcher(inputString);
 		if (m.find(i + parameterName.length())) {
 			parameterValue =  m.group(1);
@@ -219,7 +224,7 @@ public class ParameterParser {
 		for (String line : lines) {
 			line = removeComments(line, removeInlineComments);
 			if (line.length()> 0) {
-				String [] parts = line.split("\\s+");
+				String [] parts = line.trim().split("\\s+");
 				String key = parts[0];
 				String name = stripPrefix ? key.substring(key.indexOf('.') + 1) : key;
 				if (parts.length >= 2) {
@@ -246,7 +251,7 @@ public class ParameterParser {
 		for (String line : lines) {
 			line = removeComments(line, removeInlineComments);
 			if (line.length()> 0) {
-				String [] parts = line.split("\\s+");
+				String [] parts = line.trim().split("\\s+");
 				if (parts.length >= 2) {
 					String name = parts[1];
 					if (stripPrefix) name = name.substring(name.indexOf('.') + 1);
