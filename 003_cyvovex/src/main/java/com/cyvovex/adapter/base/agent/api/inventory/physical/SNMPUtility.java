@@ -75,7 +75,7 @@ public class SNMPUtility extends BaseUtility{
 			||(value.toString().indexOf("noSuchInstance")!=-1) ){
 			return VALUE_NOT_SET;
 		} else {
-			return (String)value;
+			return value.toString();
 		}
 	}
  }
