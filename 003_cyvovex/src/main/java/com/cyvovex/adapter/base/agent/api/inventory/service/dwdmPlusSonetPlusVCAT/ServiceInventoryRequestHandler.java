@@ -53,6 +53,7 @@ public abstract class ServiceInventoryRequestHandler extends AgentBaseStrategy<R
 			for( VCGServiceBuilder VCGBuilder: vcgBuilderList ) {
 				xconList.addAll(extractor.getXCons(VCGBuilder));
 				ttpList.addAll(extractor.getTTPs(VCGBuilder));
+				upsrPGResponseDataList.addAll(extractor.getUPSRPGs(VCGBuilder));
 			}
 		}
 		
