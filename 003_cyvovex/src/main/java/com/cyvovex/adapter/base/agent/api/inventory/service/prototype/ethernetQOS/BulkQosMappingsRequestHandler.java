@@ -46,6 +46,14 @@ public abstract class BulkQosMappingsRequestHandler extends AgentBaseStrategy<Bu
                 }
             }
 
+            List<EditQosMappingRequestArguments> pendingEditList = bulkArgs.getEditQosMappingRequestArguments();
+            if (pendingEditList != null) {
+                for (EditQosMappingRequestArguments pendingEdit : pendingEditList) {
+                    if (!pendingEdit.isServiceEndpointBased() && !pendingEdit.isFacilityBased()) {
+                        throw new RequestFailure(RequestError.MISSING_MANDATORY_ATTRIBUTES, "Unsupported QOS mapping request ");
+                    }
+                }
+            }
                 createEntityBuilderList = requestHandler.bulkCreateVlanQosMappings(newVlanIntArgsList);
                 createEntityBuilderList.addAll(requestHandler.bulkCreateFacilitiesQosMappings(newFacArgsList));
         }
