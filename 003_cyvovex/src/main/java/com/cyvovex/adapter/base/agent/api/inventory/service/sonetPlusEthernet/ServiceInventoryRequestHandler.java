@@ -52,6 +52,7 @@ public abstract class ServiceInventoryRequestHandler extends AgentBaseStrategy<R
             for (VCGServiceBuilder vcgBuilder : vcgList) {
                 xconList.addAll(extractor.getXCons(vcgBuilder));
                 ttpList.addAll(extractor.getTTPs(vcgBuilder));
+                upsrPGList.addAll(extractor.getUPSRPGs(vcgBuilder));
             }
         }
 
