@@ -633,8 +633,9 @@ public abstract class TransmissionServicesRetrieveResourceRawAttrsRequestHandler
                                 endIndex);
                     } else {
                         resourceUniqueId = rriId.substring(
-                                rriId.indexOf(serviceResourceType)
+                                Math.min(rriId.indexOf(serviceResourceType)
                                         + serviceResourceType.length() + 1,
+                                        rriId.length()),
                                 rriId.length());
 
                     }
