@@ -23,7 +23,7 @@ public abstract class RetrieveTypeRawDataRequestHandlerBase extends RetrieveReso
 			Map<String, String> key)  throws RequestFailure {
 	   AuditType type=null;
 	   // Without retrieval parameters the request is treated as an immediate audit.
-	   if(key==null)type= AuditType.immediateAudit;
+	   if(key==null||key.get("auditType")==null)type= AuditType.immediateAudit;
 	   else type=AuditType.valueOf(key.get("auditType"));
 	   return redirectResourceRetrieveRequest(type);
 
