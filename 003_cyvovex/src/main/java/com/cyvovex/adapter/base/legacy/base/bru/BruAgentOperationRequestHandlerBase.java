@@ -18,7 +18,7 @@ public abstract class BruAgentOperationRequestHandlerBase extends
       BruAgentOperationResponseData responseData = null;
       Map requestArgsMap = args.getRequestArgumentsMap ();
       String operation = (String) requestArgsMap.get (
-              "BruAgentOperationRequestHandlerArguments.OPERATION_KEY" );
+              BruAgentOperationRequestHandlerArguments.OPERATION_KEY );
 
       if( operation == null || operation.length() == 0 ) {
           throw new RequestFailure( "No OPERATION_KEY was provided." );
