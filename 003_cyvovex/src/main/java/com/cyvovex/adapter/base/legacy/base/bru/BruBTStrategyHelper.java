@@ -298,6 +298,7 @@ public class BruBTStrategyHelper {
                         .traceInfo(BruBTStrategyHelper.class,
                                 "createDir result log: " + log.toString());
             }
+            result = false;
             result = AdapterServiceLocator.onlyInstance()
                     .getFileManagementService().copyFilesToServer(
                             neService.getNeIdentifier(fileServerPK),
@@ -308,15 +309,17 @@ public class BruBTStrategyHelper {
                     + " from agent to FS: " + fileServerPK.toString()
                     + " due to exception.", e);
         } finally {
-            try {
-                BruBTStrategyHelper.deleteAgentFile(adapterFactory, request,
-                        agentDirectory, fileName);
-            } catch (Exception e) {
-                BruInternalUtilities.traceInfo(
-                        BruBTStrategyHelper.class,
-                        "Could not delete the agent file: " + agentDirectory
-                                + File.separator + fileName + " Reason: "
-                                + e.getMessage());
+            if (result) {
+                try {
+                    BruBTStrategyHelper.deleteAgentFile(adapterFactory, request,
+                            agentDirectory, fileName);
+                } catch (Exception e) {
+                    BruInternalUtilities.traceInfo(
+                            BruBTStrategyHelper.class,
+                            "Could not delete the agent file: " + agentDirectory
+                                    + File.separator + fileName + " Reason: "
+                                    + e.getMessage());
+                }
             }
         }
 
