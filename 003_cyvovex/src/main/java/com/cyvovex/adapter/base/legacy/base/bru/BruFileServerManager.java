@@ -702,7 +702,7 @@ class BruFileServerManager
     public final String getFileContents(String fileName, String dir) throws BruException
     {
         ResultLog rlog = new ResultLog();
-        byte[] fileData = fileManagementService.retrieveFile(getName(), dir, fileName, rlog);
+        byte[] fileData = fileManagementService.retrieveFile(neService.getNeIdentifier(fileServerPK), dir, fileName, rlog);
         String fileContents = null;
         
         if (fileData == null)
