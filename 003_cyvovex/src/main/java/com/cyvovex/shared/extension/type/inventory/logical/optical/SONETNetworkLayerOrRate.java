@@ -122,7 +122,7 @@ public enum SONETNetworkLayerOrRate implements Serializable {
 	public static SONETNetworkLayerOrRate getHighOrderConcatenationRate(int rateAsInt) {
    
 		for ( SONETNetworkLayerOrRate iter : SONETNetworkLayerOrRate.values() ) {
-			if ( iter.isHigherOrderStsRate && iter.rate == rateAsInt ) {
+			if ( iter.isHigherOrderStsRate && !iter.isOcEcRate && iter.rate == rateAsInt ) {
 				return iter;
 			}
 		}
