@@ -326,7 +326,7 @@ public class CircuitPackAttributeDescriptionCapabilityBuilder implements
            }
        }
 
-        attributeCapability.setNormalizedAttributeMap(normalizedAttributes);
+        attributeCapability.setNormalizedAttributeMap(new HashMap<String,AttributeField>(normalizedAttributes));
         attrs.add(attributeCapability);
    }
 

@@ -181,7 +181,7 @@ public class CrossConnectAttributeDescriptionCapabilityBuilder implements
             }
         }
 
-        attributeCapability.setNormalizedAttributeMap(normalizedAttributes);
+        attributeCapability.setNormalizedAttributeMap(new HashMap<String,AttributeField>(normalizedAttributes));
         attrs.add(attributeCapability);
     }
 

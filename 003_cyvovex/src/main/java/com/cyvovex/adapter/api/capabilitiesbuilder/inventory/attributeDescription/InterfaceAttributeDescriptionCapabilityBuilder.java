@@ -150,7 +150,7 @@ public class InterfaceAttributeDescriptionCapabilityBuilder implements AdapterCa
 			}
 		}
 		
-		attributeCapability.setNormalizedAttributeMap(this.normalizedAttributes);
+		attributeCapability.setNormalizedAttributeMap(new HashMap<String, AttributeField>(this.normalizedAttributes));
 		this.attrs.add(attributeCapability);
 	}
 

@@ -173,7 +173,7 @@ public class PluggableModuleAttributeDescriptionCapabilityBuilder implements Ada
 			}
 		}
 		
-		attributeCapability.setNormalizedAttributeMap(this.normalizedAttributes);
+		attributeCapability.setNormalizedAttributeMap(new HashMap<String, AttributeField>(this.normalizedAttributes));
 		this.attrs.add(attributeCapability);
 	}
 

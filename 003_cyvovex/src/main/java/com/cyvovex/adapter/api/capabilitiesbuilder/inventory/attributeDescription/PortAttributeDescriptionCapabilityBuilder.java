@@ -96,7 +96,7 @@ public class PortAttributeDescriptionCapabilityBuilder implements AdapterCapabil
 			}
 		}
 
-		attributeCapability.setNormalizedAttributeMap(normalizedAttributes);
+		attributeCapability.setNormalizedAttributeMap(new HashMap<String, AttributeField>(normalizedAttributes));
 		attrs.add(attributeCapability);
 	}
 

@@ -194,7 +194,7 @@ public class RemoteShelfAttributeDescriptionCapabilityBuilder implements Adapter
 			}
 		}
 		
-		attributeCapability.setNormalizedAttributeMap(normalizedAttributes);
+		attributeCapability.setNormalizedAttributeMap(new HashMap<String, AttributeField>(normalizedAttributes));
 		attrs.add(attributeCapability);
 	}
 

@@ -197,7 +197,7 @@ public class ShelfAttributeDescriptionCapabilityBuilder implements AdapterCapabi
                     simpleString.setLength(defaultStringLength);
             }
         }
-        attributeCapability.setNormalizedAttributeMap(normalizedAttributes);
+        attributeCapability.setNormalizedAttributeMap(new HashMap<String, AttributeField>(normalizedAttributes));
 
         attrs.add(attributeCapability);
     }

@@ -180,7 +180,7 @@ public class SubSlotAttributeDescriptionCapabilityBuilder implements AdapterCapa
                 }
             }
         }
-        attributeCapability.setNormalizedAttributeMap(normalizedAttributes);
+        attributeCapability.setNormalizedAttributeMap(new HashMap<>(normalizedAttributes));
         this.attrs.add(attributeCapability);
     }
 
