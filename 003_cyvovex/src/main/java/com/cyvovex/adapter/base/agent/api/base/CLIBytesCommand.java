@@ -179,6 +179,7 @@ public class CLIBytesCommand
         Pattern p = Pattern.compile(".*", Pattern.MULTILINE);
         Matcher m = p.matcher(m_result.getRawResponseString());
         boolean skipFirst = true;
+        boolean lastAdded = false;
         while (m.find())
         {
             String line = m.group();
@@ -190,7 +191,8 @@ public class CLIBytesCommand
                 }
                 else
                 {
-                    if (!removeCommentLines || line.charAt(0) != '#')
+                    lastAdded = !removeCommentLines || line.charAt(0) != '#';
+                    if (lastAdded)
                     {
                         parsedResponse.add(line);
                     }
@@ -199,7 +201,7 @@ public class CLIBytesCommand
         }
 
         // Remove the last non-empty line (the prompt) from the list
-        if (parsedResponse.size() > 0)
+        if (lastAdded && parsedResponse.size() > 0)
         {
             parsedResponse.remove(parsedResponse.size() - 1);
         }
@@ -256,7 +258,7 @@ public class CLIBytesCommand
             line = removeComments(line, removeInlineComments);
             if (line.length() > 0)
             {
-                String[] parts = line.split("\\s+");
+                String[] parts = line.trim().split("\\s+");
                 if (parts.length >= 2)
                 {
                     String name = parts[1];

@@ -279,6 +279,7 @@ public class CLICommand
         Pattern p = Pattern.compile(".*", Pattern.MULTILINE); // Will match things of length zero also.
         Matcher m = p.matcher(m_result.getRawResponseString());
         boolean skipFirst = true;
+        boolean lastAdded = false;
         while (m.find())
         {
             line = m.group();
@@ -286,12 +287,13 @@ public class CLICommand
             {
                 if (skipFirst) {skipFirst = false; continue;}
                 if ((removeCommentLines) && 
-                    (line.charAt(0) == '#')) {continue;};
+                    (line.charAt(0) == '#')) {lastAdded = false; continue;};
                 parsedResponse.add(line);
+                lastAdded = true;
             }
         }
         
-        if (parsedResponse.size()>0)
+        if (lastAdded && parsedResponse.size()>0)
             parsedResponse.remove(parsedResponse.size()-1);
         
         return parsedResponse;
@@ -370,7 +372,7 @@ public class CLICommand
             if (line.length() > 0)
             {
                 //white space as delimiter
-                String[] parts = line.split("\\s+");
+                String[] parts = line.trim().split("\\s+");
                 String key = parts[0];
 
                 if (stripPrefix)
@@ -411,7 +413,7 @@ public class CLICommand
             if (line.length() > 0)
             {
                 //white space as delimiter
-                String[] parts = line.split("\\s+");
+                String[] parts = line.trim().split("\\s+");
                 
                 if (parts.length >= 2)
                 {
