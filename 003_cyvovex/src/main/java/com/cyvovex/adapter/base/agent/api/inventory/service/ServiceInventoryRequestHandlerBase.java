@@ -81,6 +81,7 @@ public abstract class ServiceInventoryRequestHandlerBase extends AgentBaseStrate
 				for (VCGServiceBuilder vcgBuilder : vcgList) {
 					xconList.addAll(extractor.getXCons(vcgBuilder));
 					ttpList.addAll(extractor.getTTPs(vcgBuilder));
+					upsrPGList.addAll(extractor.getUPSRPGs(vcgBuilder));
 				}
 			}
 		}
