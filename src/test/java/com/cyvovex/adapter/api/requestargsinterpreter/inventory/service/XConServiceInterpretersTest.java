@@ -365,6 +365,13 @@ public class XConServiceInterpretersTest {
 				Arrays.asList(pushed), Collections.<NewCTPRequestArguments>emptyList());
 		args.setSupportingXCons(Collections.<NewSupportingXConRequestArguments>emptyList());
 		refused("No local XCon hosted on iTTP", () -> new VLANCreateServiceRequestArgsInterpreter(args));
+		// a supporting XCon's two-tag CTP, whose parent is a CTP, hosts no push
+		NewCTPRequestArguments innerTag = new NewCTPRequestArguments(null, ctpOnPort("1-1-5", "10"), "VLAN", "NotApplicable",
+				"20");
+		args.setSupportingXCons(Arrays.asList(new NewSupportingXConRequestArguments(
+				new NewXConRequestArguments(XConType.SIMPLE, XConDirection.BIDIRECTIONAL, "stack"),
+				Arrays.asList(innerTag), Arrays.asList(ctpOnPort("1-1-6", "30")))));
+		refused("No local XCon hosted on iTTP", () -> new VLANCreateServiceRequestArgsInterpreter(args));
 	}
 
 	@Test

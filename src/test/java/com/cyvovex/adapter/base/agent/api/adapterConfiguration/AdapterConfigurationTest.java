@@ -117,6 +117,20 @@ public class AdapterConfigurationTest {
 	}
 
 	@Test
+	public void parameterValuesWithDollarSignsAndBackslashesAreSubstitutedAsGiven() {
+		device.answer("vlan 30 name Lab$1\\A", "");
+		Map<String, List<String>> repeat = new HashMap<String, List<String>>();
+		repeat.put("vlan", Arrays.asList("30"));
+		repeat.put("name", Arrays.asList("Lab$1\\A"));
+		runList("addVlans", new HashMap<String, String>(), repeat);
+		assertTrue(response.getResponseErrorSummaryString(), response.isSuccess());
+		assertEquals(Arrays.asList("vlan 30 name Lab$1\\A\r\n"), device.getCommands());
+		run(device, base -> result = new AdapterConfiguration(base).getStringValueWithParameterSubstitution("setPort.command",
+				null, params("port", "Lab$1\\A")));
+		assertEquals("interface Lab$1\\A", result);
+	}
+
+	@Test
 	public void moAttrsFilterReadsMOsTheirAttributesAndAttrsForAll() {
 		run(device, base -> {
 			MOAttrsFilter filter = new MOAttrsFilter(base);

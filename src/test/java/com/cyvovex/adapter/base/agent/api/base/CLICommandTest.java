@@ -112,6 +112,21 @@ public class CLICommandTest {
 	}
 
 	@Test
+	public void indentedLinesAndPrefixedNamesAfterTheValueAreParsed() {
+		device.answer("show vlans", "  10   vl.data\n  20   vl.voice");
+		device.answer("show vlan ids", "10 = vl.data\n20 = vl.voice");
+		AdapterResponse<RawTextResponseData> response = execute(device, h -> {
+			CLICommand vlans = new CLICommand(h, "vlans", "show vlans", PROMPT);
+			vlans.send();
+			CLICommand ids = new CLICommand(h, "ids", "show vlan ids", PROMPT);
+			ids.send();
+			return new RawTextResponseData(new TreeMap<String, String>(vlans.parseValueNameParametersWhitespace(true, true))
+					+ "|" + new TreeMap<String, String>(ids.parseValueNameParameters("=", true, true)));
+		});
+		assertEquals("{data=10, voice=20}|{data=10, voice=20}", response.getAdapterResponseData().getText());
+	}
+
+	@Test
 	public void getParameterValueReadsTheTokenAfterTheNameOrDelimiter() {
 		device.answer("show clock", "time: 12:00:01 UTC\nzone  Europe/Paris");
 		String[] results = new String[5];

@@ -23,6 +23,7 @@ import com.cyvovex.adapter.api.responsedata.pm.RetrievePMsResponseData;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.logical.facility.SONETLineFacilityIdBuilder;
 import com.cyvovex.adapter.api.responsedatabuilder.pm.PMCollectionBuilder;
 import com.cyvovex.adapter.api.responsedatabuilder.pm.PMCountBuilder;
+import com.cyvovex.adapter.api.responsedatabuilder.pm.PMGroupBuilder;
 import com.cyvovex.adapter.api.type.AdapterResponse;
 import com.cyvovex.adapter.api.type.inventory.common.InventoryId;
 import com.cyvovex.adapter.api.type.inventory.common.MOType;
@@ -108,6 +109,19 @@ public class PMRequestHandlersTest {
 		}, RetrieveHistoricalPMRequestDescriptor.REQUEST_NAME, interfaceArgs("ETH-ETH-10Gig"));
 
 		assertEquals(Arrays.asList(Collections.singleton(LINE_15MIN), "1-3-1", null), calls);
+		assertEquals(Collections.singletonMap(T0.getTime(), Collections.singletonMap("UAS", 60)),
+				counts(response.getAdapterResponseData()));
+	}
+
+	@Test
+	public void groupsTheAdapterGivesTheCollectionsConstructorAreReturned() {
+		AdapterResponse<RetrievePMsResponseData> response = execute(new RetrieveHistoricalPMsRequestHandler() {
+			public PMCollectionBuilder retrieveHistoricalPMs(Set<PMGroupKey> keys, String entityId, SONETNetworkLayerOrRate rate) {
+				return new PMCollectionBuilder(Collections.singleton(new PMGroupBuilder(LINE_15MIN,
+						new SONETLineFacilityIdBuilder(entityId), T0, Collections.singleton(new PMCountBuilder("UAS", 60)))));
+			}
+		}, RetrieveHistoricalPMRequestDescriptor.REQUEST_NAME, interfaceArgs("ETH-ETH-10Gig"));
+
 		assertEquals(Collections.singletonMap(T0.getTime(), Collections.singletonMap("UAS", 60)),
 				counts(response.getAdapterResponseData()));
 	}

@@ -154,6 +154,7 @@ public class PhysicalInventoryRetrievalRequestHandlerBaseTest {
 		assertEquals(4, holders.size());
 		assertEquals(3, holders.get("1").getNumberOfHolders());
 		assertEquals("SH14", holders.get("1").getResourceType());
+		assertEquals("SubShelf", holders.get("front").getResourceType());
 		assertEquals(EquipmentHolderType.SUB_SHELF, holders.get("front").getEquipmentHolderType());
 		assertEquals("SHELF 1", parent(holders.get("front").getParentId()));
 		assertEquals(HolderState.INSTALLED_AND_EXPECTED, holders.get("SLOT-1").getHolderState());
@@ -190,6 +191,8 @@ public class PhysicalInventoryRetrievalRequestHandlerBaseTest {
 			ne.addSlot("SH-1", "Shelf", "S-3", "Slot", "2");
 			ne.addShelf("SH-1", "Shelf", "1");
 			ne.addShelf("SH-2", "Shelf", "2");
+			ne.addRemoteShelf("RS-1", "RemoteShelf", "3");
+			ne.addSlotIntoRemoteShelf("RS-1", "RS-S-1", "Slot", "1", Location.FRONT);
 			CircuitPackEquipmentProtectionGroupResponseDataBuilder epg = new CircuitPackEquipmentProtectionGroupResponseDataBuilder(
 					"EPG-1", "EPG", EquipmentProtectionType.ONE_PLUS_ONE);
 			epg.addToProtectedList("CP-A");
@@ -206,6 +209,8 @@ public class PhysicalInventoryRetrievalRequestHandlerBaseTest {
 		assertEquals("SHELF SH-2", parent(holders.get("SH-2-back").getParentId()));
 		assertEquals(1, holders.get("SH-2").getNumberOfHolders());
 		assertEquals("SUB_SHELF SH-2-back", parent(holders.get("S-1").getParentId()));
+		assertEquals(EquipmentHolderType.SLOT, holders.get("RS-S-1").getEquipmentHolderType());
+		assertEquals("SUB_SHELF RS-1-front", parent(holders.get("RS-S-1").getParentId()));
 		Map<String, CircuitPackResponseData> cps = byId(data.getCircuitPacks(), c -> c.getFullId().getEntityId());
 		assertEquals("SLOT S-1", parent(cps.get("CP-A").getParentId()));
 		PortResponseData port = data.getPorts().get(0);
