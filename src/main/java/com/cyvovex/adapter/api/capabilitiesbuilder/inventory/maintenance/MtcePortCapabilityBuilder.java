@@ -740,10 +740,8 @@ public class MtcePortCapabilityBuilder implements AdapterCapabilitiesBuilder<Mtc
                 List<String> excluideTypes = this.excludePortTypesForReset;
                 capabilities.setSupportedResetForAllPorts(excluideTypes, resetCapabilityMap.get(ALL_PORT));
             }
-            {
-                for (final Map.Entry<String, List<ResetCapability>> entry : resetCapabilityMap.entrySet()) {
-                    if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedReset(entry.getKey(), entry.getValue());
-                }
+            for (final Map.Entry<String, List<ResetCapability>> entry : resetCapabilityMap.entrySet()) {
+                if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedReset(entry.getKey(), entry.getValue());
             }
         }
         if(testCapabilityMap != null && testCapabilityMap.size() > 0) {
@@ -751,10 +749,8 @@ public class MtcePortCapabilityBuilder implements AdapterCapabilitiesBuilder<Mtc
                 List<String> excluideTypes = this.excludePortTypesForTest;
                 capabilities.setSupportedTestForAllPorts(excluideTypes, testCapabilityMap.get(ALL_PORT));
             }
-            {
-                for (final Map.Entry<String, List<TestCapability>> entry : testCapabilityMap.entrySet()) {
-                    if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedTest(entry.getKey(), entry.getValue());
-                }
+            for (final Map.Entry<String, List<TestCapability>> entry : testCapabilityMap.entrySet()) {
+                if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedTest(entry.getKey(), entry.getValue());
             }
         }
         if(protectionSwitchCapabilityMap != null && protectionSwitchCapabilityMap.size() > 0) {
@@ -762,10 +758,8 @@ public class MtcePortCapabilityBuilder implements AdapterCapabilitiesBuilder<Mtc
                 List<String> excluideTypes = this.excludePortTypesForProtectionSwitch;
                 capabilities.setSupportedProtectionSwitchForAllPorts(excluideTypes, protectionSwitchCapabilityMap.get(ALL_PORT));
             }
-            {
-                for (final Map.Entry<String, List<ProtectionSwitchCapability>> entry : protectionSwitchCapabilityMap.entrySet()) {
-                    if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedProtectionSwitch(entry.getKey(), entry.getValue());
-                }
+            for (final Map.Entry<String, List<ProtectionSwitchCapability>> entry : protectionSwitchCapabilityMap.entrySet()) {
+                if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedProtectionSwitch(entry.getKey(), entry.getValue());
             }
         }
         if(administrativeStateChangeCapabilityMap != null && administrativeStateChangeCapabilityMap.size() > 0) {
@@ -773,10 +767,8 @@ public class MtcePortCapabilityBuilder implements AdapterCapabilitiesBuilder<Mtc
                 List<String> excluideTypes = this.excludePortTypesForAdminStateChange;
                 capabilities.setSupportedAdministrativeStateChangeForAllPorts(excluideTypes, administrativeStateChangeCapabilityMap.get(ALL_PORT));
             }
-            {
-                for (final Map.Entry<String, List<AdministrativeStateChangeCapability>> entry : administrativeStateChangeCapabilityMap.entrySet()) {
-                    if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedAdministrativeStateChange(entry.getKey(), entry.getValue());
-                }
+            for (final Map.Entry<String, List<AdministrativeStateChangeCapability>> entry : administrativeStateChangeCapabilityMap.entrySet()) {
+                if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedAdministrativeStateChange(entry.getKey(), entry.getValue());
             }
         }
         if(clearCapabilityMap != null && clearCapabilityMap.size() > 0) {
@@ -784,10 +776,8 @@ public class MtcePortCapabilityBuilder implements AdapterCapabilitiesBuilder<Mtc
                 List<String> excludedTypes = this.excludedPortTypesForClear;
                 capabilities.setSupportedClearForAllPorts(excludedTypes, clearCapabilityMap.get(ALL_PORT));
             }
-            {
-                for (final Map.Entry<String, List<ClearCapability>> entry : clearCapabilityMap.entrySet()) {
-                    if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedClear(entry.getKey(), entry.getValue());
-                }
+            for (final Map.Entry<String, List<ClearCapability>> entry : clearCapabilityMap.entrySet()) {
+                if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedClear(entry.getKey(), entry.getValue());
             }
         }
 
@@ -796,10 +786,8 @@ public class MtcePortCapabilityBuilder implements AdapterCapabilitiesBuilder<Mtc
                 List<String> excludedTypes = this.excludedPortTypesForNewTest;
                 capabilities.setSupportedNewTestForAllPorts(excludedTypes, newTestCapabilityMap.get(ALL_PORT));
             }
-            {
-                for (final Map.Entry<String, List<NewTestCapability>> entry : newTestCapabilityMap.entrySet()) {
-                    if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedNewTest(entry.getKey(), entry.getValue());
-                }
+            for (final Map.Entry<String, List<NewTestCapability>> entry : newTestCapabilityMap.entrySet()) {
+                if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedNewTest(entry.getKey(), entry.getValue());
             }
         }
         
@@ -808,11 +796,9 @@ public class MtcePortCapabilityBuilder implements AdapterCapabilitiesBuilder<Mtc
 				List<String> excludedTypes = this.excludedPortTypesForRetrieveInformation; 
 				capabilities.setSupportedRetrieveInformationForAllPorts(excludedTypes, retrieveInformationCapabilityMap.get(ALL_PORT));
 			}
-			{
-				for (final Map.Entry<String, List<RetrieveInformationCapability>> entry : retrieveInformationCapabilityMap
-						.entrySet()) {
-					if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedRetrieveInformation(entry.getKey(), entry.getValue());
-				}
+			for (final Map.Entry<String, List<RetrieveInformationCapability>> entry : retrieveInformationCapabilityMap
+					.entrySet()) {
+				if (!ALL_PORT.equals(entry.getKey())) capabilities.setSupportedRetrieveInformation(entry.getKey(), entry.getValue());
 			}
 		}
         
