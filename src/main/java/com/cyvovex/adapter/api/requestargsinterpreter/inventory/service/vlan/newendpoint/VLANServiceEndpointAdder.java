@@ -212,8 +212,8 @@ public class VLANServiceEndpointAdder implements Serializable {
 	for (NewSupportingXConRequestArguments localXCon : supportingXCons) {
 	    // If it was A-End
 	    for (NewCTPRequestArguments localCTP : localXCon.getAEndCtps()) {
-		NewTTPRequestArguments iTTP = localCTP.getNewParent() instanceof NewTTPRequestArguments
-			? (NewTTPRequestArguments) localCTP.getNewParent() : null;
+		RequestArguments parent = localCTP.getNewParent();
+		NewTTPRequestArguments iTTP = parent instanceof NewTTPRequestArguments ? (NewTTPRequestArguments) parent : null;
 		if (iTTP != null && (isSameRequestArguments(iTTP, bottomITTP)
 			|| isSameRequestArguments(iTTP.getNewParent(), bottomITTP))) {
 		    ctps.add(localCTP);
@@ -221,8 +221,8 @@ public class VLANServiceEndpointAdder implements Serializable {
 	    }
 	    // If it was Z-End
 	    for (NewCTPRequestArguments localCTP : localXCon.getZEndCtps()) {
-		NewTTPRequestArguments iTTP = localCTP.getNewParent() instanceof NewTTPRequestArguments
-			? (NewTTPRequestArguments) localCTP.getNewParent() : null;
+		RequestArguments parent = localCTP.getNewParent();
+		NewTTPRequestArguments iTTP = parent instanceof NewTTPRequestArguments ? (NewTTPRequestArguments) parent : null;
 		if (iTTP != null && (isSameRequestArguments(iTTP, bottomITTP)
 			|| isSameRequestArguments(iTTP.getNewParent(), bottomITTP))) {
 		    ctps.add(localCTP);
