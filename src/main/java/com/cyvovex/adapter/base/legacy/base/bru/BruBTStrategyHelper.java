@@ -298,6 +298,7 @@ public class BruBTStrategyHelper {
                         .traceInfo(BruBTStrategyHelper.class,
                                 "createDir result log: " + log.toString());
             }
+            // a copy that throws must not leave createDir's result to the finally below
             result = false;
             result = AdapterServiceLocator.onlyInstance()
                     .getFileManagementService().copyFilesToServer(
