@@ -4,10 +4,13 @@ import com.cyvovex.adapter.api.shared.util.Trace;
 
 import java.io.BufferedWriter;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -56,10 +59,14 @@ public class ScriptRunner {
 			PathSeparator  = PATH_SEPARATOR_WINDOWS;
 		}
 
-		// Create a unique location for this script to run. The below format is an epoch formatted number.
+		// Create a unique location for this script to run, which only this user can reach. The below format is an epoch formatted number.
 		Long workingSubDir = new Date().getTime(); 
-		// Place the scripts in the adapter tmp directory under a sub-dir named with the current epoch time. 
-		scriptDirName = WorkingDirBase + PathSeparator + workingSubDir; 
+		// Place the scripts in the adapter tmp directory under a new sub-dir whose name starts with the current epoch time. 
+		try {
+			scriptDirName = Files.createTempDirectory(Files.createDirectories(Paths.get(WorkingDirBase)), workingSubDir + "-").toString();
+		} catch (IOException e) {
+			throw new RequestFailure ("The script working dir could not be created under: " + WorkingDirBase);
+		}
 
 		for (String scriptName : pScriptList) {
 
@@ -73,6 +80,8 @@ public class ScriptRunner {
 
 			// Fail fast if the adapter jar was not packaged properly.
 			if (inputStream == null) {
+				// Remove the working dir created above, as no runner is returned to clean it up.
+				cleanup();
 				throw new RequestFailure("The script " + scriptName + " was not packaged with the adapter.");
 			}
 
@@ -137,8 +146,8 @@ public class ScriptRunner {
 					}
 				}
 
-				// Set the file to executable in the file system.
-				file.setExecutable (true, false);
+				// Set the file to executable in the file system, for this user only.
+				file.setExecutable (true, true);
 
 				log ("Script now on agent file system.");
 
@@ -234,6 +243,12 @@ public class ScriptRunner {
 		processBuilder.directory(new File(scriptDirName));
 		log ("Working directory: " + scriptDirName);
 
+		// The script writes its output straight into the log files, so a script with more output than a pipe holds can not block.
+		File stdoutLog = new File(scriptDirName + PathSeparator + pScriptName + ".stdout.log");
+		File stderrLog = new File(scriptDirName + PathSeparator + pScriptName + ".stderr.log");
+		processBuilder.redirectOutput(stdoutLog);
+		processBuilder.redirectError(stderrLog);
+
 		if (!Windows) {
 			// This is needed to set the binary path to also look for executables in the directory where this script is running.
 			Map<String, String> envMap = processBuilder.environment();
@@ -255,8 +270,8 @@ public class ScriptRunner {
 			rc = p.waitFor();
 			log ("Done script: " + pScriptName);
 
-			stdin  = p.getInputStream();
-			stderr = p.getErrorStream();
+			stdin  = new FileInputStream(stdoutLog);
+			stderr = new FileInputStream(stderrLog);
 
 			// Create the result from the return code and streams from the above process results.
 			result = new ScriptResult (rc, stdin, stderr);
@@ -265,10 +280,13 @@ public class ScriptRunner {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RequestFailure ("The script could not be run: " + pScriptName);
 		} finally {
 			try {
-				writeToStdOutLogFile (scriptDirName + PathSeparator + pScriptName, result.getStandardOut());
-				writeToStdErrLogFile (scriptDirName + PathSeparator + pScriptName, result.getStandardError());
+				if (result != null) {
+					writeToStdOutLogFile (scriptDirName + PathSeparator + pScriptName, result.getStandardOut());
+					writeToStdErrLogFile (scriptDirName + PathSeparator + pScriptName, result.getStandardError());
+				}
 			} catch (Exception e2) {
 				e2.printStackTrace();
 			} finally {
