@@ -329,8 +329,16 @@ public class XConServiceInterpretersTest {
 		tagged.setControlProtocolProcessings(Arrays.asList(cpp()));
 		NewCTPRequestArguments swapped = ctpOnPort("1-1-3", "200");
 		NewCTPRequestArguments local = ctpOn("1-1-3", "ETH-ETH-1Gig", "VLAN", "NotApplicable", "300");
+		// a two-tag push: the CTP's new TTP has a new TTP of its own
+		NewTTPRequestArguments outerTTP = new NewTTPRequestArguments(parent(MOType.PORT, "1-1-4", "PORT"), null, "VLAN",
+				"NotApplicable");
+		outerTTP.setChannel("700");
+		NewTTPRequestArguments innerTTP = new NewTTPRequestArguments(null, outerTTP, "VLAN", "NotApplicable");
+		innerTTP.setChannel("600");
+		NewCTPRequestArguments pushed = new NewCTPRequestArguments(null, innerTTP, "VLAN", "NotApplicable", "500");
+		pushed.setSupportingTTPId(new InventoryId("1-1-4", "ETH-ETH-1Gig"));
 		CreateXConServiceRequestArguments args = create("VLAN", XConType.MP_TO_MP, XConDirection.BIDIRECTIONAL,
-				Arrays.asList(tagged, swapped), Collections.<NewCTPRequestArguments>emptyList());
+				Arrays.asList(tagged, swapped, pushed), Collections.<NewCTPRequestArguments>emptyList());
 		args.setSupportingXCons(Arrays.asList(new NewSupportingXConRequestArguments(
 				new NewXConRequestArguments(XConType.SIMPLE, XConDirection.UNIDIRECTIONAL, "swap"),
 				Arrays.asList(swapped), Arrays.asList(local))));
@@ -350,6 +358,13 @@ public class XConServiceInterpretersTest {
 		assertEquals("300", swap.getTagVLANId().code());
 		assertEquals("200", swap.getSwapVLANId().code());
 		assertEquals(OperationDirection.EGRESS, swap.getSwapDirection());
+
+		NewVLANServiceEndpoint dualPush = created.getEndpoints().get(2);
+		assertEquals(OperationType.DUAL_PUSH, dualPush.getOperationType());
+		assertEquals("1-1-4", dualPush.getEthernetInterfaceEntityId());
+		assertEquals("600", dualPush.getInnerPushVLANId().code());
+		assertEquals("700", dualPush.getOuterPushVLANId().code());
+		assertEquals(OperationDirection.EGRESS, dualPush.getPushDirection());
 	}
 
 	@Test

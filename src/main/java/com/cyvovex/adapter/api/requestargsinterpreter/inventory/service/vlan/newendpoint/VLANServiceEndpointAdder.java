@@ -295,7 +295,7 @@ public class VLANServiceEndpointAdder implements Serializable {
 	    NewTTPRequestArguments outerOTTP = (NewTTPRequestArguments) oTTP.getNewParent();
 	    return NewEndpointFactory.buildDualPushOnSingleTag(ctp.getSupportingTTPId().getEntityId(),
 		    new VLANChannelSpecCodec(ctp.getChannel()), new VLANChannelSpecCodec(oTTP.getChannel()),
-		    new VLANChannelSpecCodec(outerOTTP.getChannel()), OperationDirection.INGRESS,
+		    new VLANChannelSpecCodec(outerOTTP.getChannel()), OperationDirection.EGRESS,
 		    ctp.getQosMappings(), ctp.getControlProtocolProcessings());
 	}
     }
