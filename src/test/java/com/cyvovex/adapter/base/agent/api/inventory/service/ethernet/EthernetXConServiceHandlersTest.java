@@ -32,12 +32,14 @@ import com.cyvovex.adapter.api.responsedata.inventory.service.XConResponseData;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.logical.facility.EthernetFacilityIdBuilder;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.ethernetlag.LAGServiceBuilder;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.ethernetlag.LAGServiceIdBuilder;
+import com.cyvovex.adapter.api.responsedata.inventory.qos.capabilities.QosMappingCapabilitiesResponseData;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.qos.FacilityQosMappingBuilder;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.qos.IndependentQueueMappingSetBuilder;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.qos.QosMappingBuilder;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.qos.QueueMappingBuilder;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.qos.capabilities.BandwidthProfileCapabilitiesBuilder;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.qos.capabilities.DependentQueueMappingSetCapabilitiesBuilder;
+import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.qos.capabilities.FixedQosMappingCapabilitiesForConformingMarkerBuilder;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.qos.capabilities.MarkerCapabilitiesBuilder;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.qos.capabilities.QosMappingCapabilitiesBuilder;
 import com.cyvovex.adapter.api.responsedatabuilder.inventory.service.qos.capabilities.QueueMappingSetCapabilitiesBuilder;
@@ -72,6 +74,7 @@ import com.cyvovex.shared.extension.type.inventory.service.ethernetlag.LAGAttrsF
 import com.cyvovex.shared.extension.type.inventory.service.ethernetlag.LAGMode;
 import com.cyvovex.shared.extension.type.inventory.service.ethernetlag.LAGProtocol;
 import com.cyvovex.shared.type.inventory.EthernetInterfaceRole;
+import com.cyvovex.shared.type.inventory.qos.MarkerRole;
 import com.cyvovex.shared.type.inventory.qos.TrafficClassificationMatchType;
 
 import java.util.ArrayList;
@@ -458,7 +461,11 @@ public class EthernetXConServiceHandlersTest {
 		@Override
 		public List<QosMappingCapabilitiesBuilder> getFixQosMappingCapabilities() {
 			return Arrays.asList(new QosMappingCapabilitiesBuilder("fixed-caps", "per facility",
-					Collections.singleton("ETH"), true, true, false, false, false, null, null));
+					Collections.singleton("ETH"), true, true, false, false, false, null, null),
+					new FixedQosMappingCapabilitiesForConformingMarkerBuilder("fixed-green", "owned by a marker",
+							Collections.singleton("ETH"), true, null, null, 2, 5, "green-marker"),
+					new QosMappingCapabilitiesBuilder("fixed-red", "owned by a marker role", Collections.singleton("ETH"),
+							true, null, null, 3, 6, "red-marker", true, MarkerRole.NONCONFORMING) {});
 		}
 
 		@Override
@@ -552,8 +559,18 @@ public class EthernetXConServiceHandlersTest {
 		assertEquals(Arrays.asList("100/VLAN", "lag-1/EthernetLAG"), xcons);
 		assertEquals("lag-1", data.getTTPs().get(0).getFullId().getEntityId());
 		assertEquals("1-1-2.100", data.getQosMappings().get(0).getEntityId());
-		assertEquals(2, data.getQosMappingCapabilities().size());
+		assertEquals(4, data.getQosMappingCapabilities().size());
 		assertEquals("fixed-caps", data.getQosMappingCapabilities().get(1).getName());
+		// a fixed mapping owned by a marker names it, keeps the selection asked and is one per owner
+		QosMappingCapabilitiesResponseData green = data.getQosMappingCapabilities().get(2);
+		assertEquals(Collections.singleton("green-marker"), green.getConformingMarkerCapabilities().getRequiredCapabilities());
+		assertEquals(Arrays.asList(2, 5, 1, 1), Arrays.asList(green.getSelectionGroupIndex(), green.getSelectionPriority(),
+				green.getMinInstances(), green.getMaxInstances()));
+		QosMappingCapabilitiesResponseData red = data.getQosMappingCapabilities().get(3);
+		assertEquals(null, red.getConformingMarkerCapabilities());
+		assertEquals(Collections.singleton("red-marker"), red.getNonConformingMarkerCapabilities().getRequiredCapabilities());
+		assertEquals(Arrays.asList(3, 6, 1, 1), Arrays.asList(red.getSelectionGroupIndex(), red.getSelectionPriority(),
+				red.getMinInstances(), red.getMaxInstances()));
 		assertEquals(2, data.getQueueMappingSetCapabilities().size());
 		assertEquals("dep-qms-caps", data.getQueueMappingSetCapabilities().get(1).getName());
 		assertEquals("qms-1", data.getQueueMappingSets().get(0).getEntityId());
