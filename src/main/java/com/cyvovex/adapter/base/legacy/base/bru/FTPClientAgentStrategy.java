@@ -149,7 +149,7 @@ public class FTPClientAgentStrategy implements AgentRequestStrategyInterface {
 					HashMap fileInfo = new HashMap();
 					RemoteFile remoteFile = (RemoteFile)itr.next();
 					fileInfo.put("filename", remoteFile.getFilename());
-					fileInfo.put("size", new Integer((int)remoteFile.getFileSize()));
+					fileInfo.put("size", Long.valueOf(remoteFile.getFileSize()));
 					fileInfo.put("isDirectory", new Boolean(remoteFile.isDirectory()));
 					dirListingAsMaps.add(fileInfo);
 				}

@@ -9,6 +9,7 @@ import com.cyvovex.adapter.api.shared.ResponseInterface;
 import com.cyvovex.adapter.api.type.FileServerInfo;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,13 +59,13 @@ public class FTPClientAgentStrategyTest {
 	}
 
 	@Test
-	public void filesAreListedRenamedAndDeleted() {
+	public void filesAreListedRenamedAndDeleted() throws Exception {
 		ResponseInterface listed = ftp(server, FTPClientAgentStrategy.listFiles, null, null);
 		assertTrue(listed.isSuccess());
 		assertEquals(3, listed.getResponseData().size());
 		Map<?, ?> first = (Map<?, ?>) listed.getResponseData().get(0);
 		assertEquals("a.db", first.get("filename"));
-		assertEquals(3, first.get("size"));
+		assertEquals(3L, first.get("size"));
 		assertEquals(Boolean.FALSE, first.get("isDirectory"));
 		assertEquals(Boolean.TRUE, ((Map<?, ?>) listed.getResponseData().get(2)).get("isDirectory"));
 
@@ -72,6 +73,14 @@ public class FTPClientAgentStrategyTest {
 		assertTrue(ftp(server, FTPClientAgentStrategy.deleteFiles, names("b.db"), null).isSuccess());
 		assertEquals(Arrays.asList("c.db", "old"), Arrays.asList(new File(host.fsRoot, "backups").list()).stream()
 				.sorted().toList());
+
+		// a backup larger than an int holds keeps its size
+		try (RandomAccessFile big = new RandomAccessFile(new File(host.fsRoot, "backups/big.db"), "rw")) {
+			big.setLength(3L << 30);
+		}
+		Map<?, ?> bigListed = (Map<?, ?>) ftp(server, FTPClientAgentStrategy.listFiles, null, null).getResponseData().get(0);
+		assertEquals("big.db", bigListed.get("filename"));
+		assertEquals(3L << 30, ((Number) bigListed.get("size")).longValue());
 	}
 
 	@Test
