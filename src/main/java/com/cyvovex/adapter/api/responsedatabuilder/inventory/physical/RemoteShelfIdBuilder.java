@@ -14,7 +14,7 @@ public class RemoteShelfIdBuilder extends PhysicalInventoryIdBuilder {
 	 *            Entity type of managed element on which this builder operates.
 	 */
 	public RemoteShelfIdBuilder(String entityId, String entityType) {
-		super("Shelf", entityId, entityType);
+		super("RemoteShelf", entityId, entityType);
 	}
 
 }

@@ -209,6 +209,8 @@ public class PhysicalInventoryRetrievalRequestHandlerBaseTest {
 		assertEquals("SHELF SH-2", parent(holders.get("SH-2-back").getParentId()));
 		assertEquals(1, holders.get("SH-2").getNumberOfHolders());
 		assertEquals("SUB_SHELF SH-2-back", parent(holders.get("S-1").getParentId()));
+		assertEquals("RemoteShelf", holders.get("RS-1").getFullId().getEntityType());
+		assertEquals("Shelf", holders.get("SH-1").getFullId().getEntityType());
 		assertEquals(EquipmentHolderType.SLOT, holders.get("RS-S-1").getEquipmentHolderType());
 		assertEquals("SUB_SHELF RS-1-front", parent(holders.get("RS-S-1").getParentId()));
 		Map<String, CircuitPackResponseData> cps = byId(data.getCircuitPacks(), c -> c.getFullId().getEntityId());
