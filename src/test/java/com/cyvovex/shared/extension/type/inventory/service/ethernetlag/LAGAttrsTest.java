@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 
 import com.cyvovex.shared.extension.type.inventory.logical.ethernet.EthernetNetworkLayerOrRate;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,6 +32,9 @@ public class LAGAttrsTest {
     assertEquals(EthernetNetworkLayerOrRate.ETH_10GIG_WAN_RATE, upd.getMemberRate());
     assertNull(upd.getMode());
     assertEquals(update, upd.getAllAsStrings());
+    LAGAttrsUpd modeOnly = new LAGAttrsUpd();
+    modeOnly.setMode(LAGMode.Active);
+    assertEquals(Collections.singletonMap("mode", "Active"), modeOnly.getAllAsStrings());
   }
 
   @Test
