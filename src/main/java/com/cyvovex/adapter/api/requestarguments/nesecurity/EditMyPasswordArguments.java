@@ -142,9 +142,5 @@ public class EditMyPasswordArguments extends RequestArguments {
 		if(getNewPassword() == null){
 			throw new InvalidDataException("New password can not be null");
 		}
-		
-		if(getSessionId() == null){
-			throw new InvalidDataException("Session ID can not be null");
-		}
 	}
 }

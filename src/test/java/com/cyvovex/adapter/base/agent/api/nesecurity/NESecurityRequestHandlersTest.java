@@ -160,12 +160,15 @@ public class NESecurityRequestHandlersTest {
 	// ---- own password and privilege
 
 	@Test
-	public void theOwnPasswordIsChangedFromTheOldToTheNewOne() {
+	public void theOwnPasswordIsChangedFromTheOldToTheNewOne() throws Exception {
+		// arguments made without a session id are valid
+		EditMyPasswordArguments args = new EditMyPasswordArguments("bob", "LocalDB", "bob-old", "bob-new");
+		args.validateData();
 		AdapterResponse<?> response = execute(new EditMyPasswordRequestHandlerBase() {
 			public void editMyPassword(String db, String user, String newPassword, String oldPassword) {
 				call(db, user, "new=" + newPassword, "old=" + oldPassword);
 			}
-		}, EditMyPasswordRequestDescriptor.REQUEST_NAME, new EditMyPasswordArguments("bob", "LocalDB", "bob-old", "bob-new"));
+		}, EditMyPasswordRequestDescriptor.REQUEST_NAME, args);
 
 		assertEquals(Arrays.asList("[LocalDB, bob, new=bob-new, old=bob-old]"), calls);
 		assertTrue(response.isSuccess());
